@@ -1,0 +1,7 @@
+package com.renririo.renririo3;
+
+/**
+ * Declares no members and holds no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}
