@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills the inventory summary screen from the card info held in Constants.getInventoryCardInfo and
+ * Fills the inventory summary screen from the card info held in Constants.inventoryCardInfo and
  * the counts passed in the bundle. refresh redraws the counts and the statistics rows from the
  * arguments it is given.
  */
@@ -50,7 +50,7 @@ public class InventorySumHandler extends FragmentHandler {
     }
     public void onResume(Bundle bundle) {
         // If no card info is held, the screen is left exactly as it was.
-        inventoryCardInfo = Constants.getInventoryCardInfo;
+        inventoryCardInfo = Constants.inventoryCardInfo;
         if (inventoryCardInfo == null){
             return;
         }

@@ -67,7 +67,7 @@ public class InventoryZqDataFragment extends BaseFragment {
         // Read from static fields in Constants at this moment. Later data reaches the handler by
         // calling refreshview.
         List<InventoryInfo> inventoryInfoList = Constants.inventoryInfoList;
-        InventoryCardInfo inventoryCardInfo = Constants.getInventoryCardInfo;
+        InventoryCardInfo inventoryCardInfo = Constants.inventoryCardInfo;
         mHandler.onStart(type, viewtype, inventoryInfoList, inventoryCardInfo);
     }
 
