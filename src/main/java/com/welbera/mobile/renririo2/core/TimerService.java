@@ -266,9 +266,13 @@ public class TimerService {
                 inventorySubmitCarInfo.setTaskList(inventoryDataList);
                 inventorySubmitCarInfo.setNotLoanCarList(noLoanCarList);
 
-                // The request is sent only once a photo id from the car list is known.
+                // The request is sent only once a photo id from the car list is known; until then
+                // the cycle ends and polling goes on.
                 if (!inventorySubmitCarInfo.getPhotoId().isEmpty()){
                     SubmitData(inventorySubmitCarInfo, CheryApplication.getInstance().getApplicationContext(), uploadlist, uploadnolist);
+                }else{
+                    isFlowRunning = false;
+                    mHandler.sendEmptyMessageDelayed(MSG_WHAT, DELAY_TIME);
                 }
 
             } else {
@@ -290,6 +294,9 @@ public class TimerService {
 
                     if (!inventorySubmitCarInfo.getPhotoId().isEmpty()){
                         SubmitData(inventorySubmitCarInfo, CheryApplication.getInstance().getApplicationContext(), uploadlist, uploadnolist);
+                    }else{
+                        isFlowRunning = false;
+                        mHandler.sendEmptyMessageDelayed(MSG_WHAT, DELAY_TIME);
                     }
                 }else{
                     // Nothing to send: end the cycle and poll again.
@@ -531,6 +538,11 @@ public class TimerService {
             if (singleSubmitInfo.getInventoryStatus().equals("S1")){
                 ToastUtils.showShort(inventoryData.getCarNumber()+"该车架号上传图片校验错误，请重新扫描!");
             }
+            // The single upload ends here, so polling resumes.
+            singleSubmitInfo = null;
+            isSingleUpRunning = false;
+            mActivity.dismissLoading();
+            mHandler.sendEmptyMessageDelayed(MSG_WHAT, DELAY_TIME);
             return;
         }
         inventoryDataList.add(inventoryData);

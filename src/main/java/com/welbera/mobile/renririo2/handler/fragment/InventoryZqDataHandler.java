@@ -190,7 +190,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
             });
             dialog.setOnClickListener(R.id.btn_choose_right, v2 -> {
                 InventoryCancelInfo inventoryCancelInfo = new InventoryCancelInfo();
-                inventoryCancelInfo.setProcessId("1234567890");
+                inventoryCancelInfo.setProcessId(Constants.taskid);
                 cancelData(inventoryCancelInfo);
 
                 dialog.dismiss();
@@ -266,8 +266,8 @@ public class InventoryZqDataHandler extends FragmentHandler {
         if (datas == null) {
             datas = new ArrayList<>();
             datas.add("全部地区");
-            for (int i = 0; i < inventoryCardInfo.getInventoryList().size(); i++) {
-                datas.add(inventoryCardInfo.getInventoryList().get(i).getStatisticsType());
+            for (int i = 0; i < inventoryCardInfo.getAppPositionList().size(); i++) {
+                datas.add(inventoryCardInfo.getAppPositionList().get(i).getAdr());
             }
         }
         if (listView == null) {

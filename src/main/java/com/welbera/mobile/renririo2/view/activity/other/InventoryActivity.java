@@ -112,7 +112,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     public String taskid = "";
     /**
      * submittype is read by insert(). It is set to 1 by setViewSubmit and to 2 by getaddress, and
-     * is returned to 0 only after a type-1 save.
+     * is returned to 0 after a type-1 save or a type-2 address refresh.
      */
     private int submittype = 0;//0为常规扫描,1为异常列表提交任意位置,2为异常列表提交刷新位置
     private String spAccount;
@@ -1143,6 +1143,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                         inventoryNoPdInfo.setCheckId("11");
                         inventoryNoPdInfo.setCheckTaskId(Constants.taskid + userName);
                         inventoryNoPdInfo.setCarNumber(cardnumber);
+                        inventoryNoPdInfo.setNotLoanStatus("U");
                         CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().insert(inventoryNoPdInfo);
                         AudioTrackManager.getInstance(this, null).startPlay("f.wav");
                         initDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
@@ -1188,6 +1189,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
             if (submittype == 2) {
                 // submittype 2 only passes the address text and coordinates to the handler; no
                 // inventory row is touched.
+                submittype = 0;
                 mHandler.getaddress(bdLocation.getCoorType(), String.valueOf(bdLocation.getLatitude()), String.valueOf(bdLocation.getLongitude()));
                 dismissLoading();
             } else {
@@ -1231,7 +1233,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 if (submittype == 1) {
                     submittype = 0;
                     mHandler.exceptrefresh();
-                    // submittype returns to 0 only here, after an exception-list submit. Message 3
+                    // submittype returns to 0 here after an exception-list submit. Message 3
                     // dismisses the loading indicator and shows the success toast 2000 ms later.
                     handler.sendEmptyMessageDelayed(3, 2000);
                 }else{

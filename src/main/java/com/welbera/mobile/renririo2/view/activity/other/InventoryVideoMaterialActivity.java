@@ -398,7 +398,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
             selectpicturelayout1.setLayoutParams(layoutParams);
             mBinding.linearaddpicview.addView(selectpicturelayout1);
             if (ApiClient.busType.equals("SD")) {
-                selectpicturelayout1.setPicDrawable(ApiClient.bussinessUrl + "/batsales/image/ecmFileShow/" + filelist.get(i).getThumUrl());
+                selectpicturelayout1.setPicDrawable(ApiClient.bussinessUrl + "batsales/image/ecmFileShow/" + filelist.get(i).getThumUrl());
             } else {
                 selectpicturelayout1.setPicDrawable(ApiClient.bussinessUrl + "app/pub/image/ecmFileShow/" + filelist.get(i).getThumUrl());
             }
@@ -409,7 +409,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
                     String imageurl = "";
                     if (ApiClient.busType.equals("SD")) {
-                        imageurl = ApiClient.bussinessUrl + "/batsales/image/ecmFileShow/" + filelist.get(num).getPageUrl();
+                        imageurl = ApiClient.bussinessUrl + "batsales/image/ecmFileShow/" + filelist.get(num).getPageUrl();
                     } else {
                         imageurl = ApiClient.bussinessUrl + "app/pub/image/ecmFileShow/" + filelist.get(num).getPageUrl();
                     }
@@ -477,15 +477,15 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
     }
 
     private void startLocation() {
-        // Marks the next location event as belonging to this screen. Other location requests leave
-        // the flag at 0, so their events are ignored here.
-        Constants.locationType = 1;
+        // Marks the next location event as belonging to this screen with type 3, which
+        // InventoryActivity (still subscribed beneath) ignores; types 0-2 are its own.
+        Constants.locationType = 3;
         GDLocationManager.startLocation();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationEvent(CheryEvent.LocationEvent event) {
-        if (Constants.locationType == 1) {
+        if (Constants.locationType == 3) {
             bdLocation = event.location;
             new ImageLargeDialog(InventoryVideoMaterialActivity.this, 0, 0, -50, filelist.get(selectnum), 1, bdLocation).show();
 
