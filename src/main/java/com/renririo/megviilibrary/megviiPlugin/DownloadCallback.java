@@ -39,12 +39,15 @@ class DownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        rsJson.put("code", "1");
+        callback.invoke(rsJson);
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         BufferedSink sink = null;
         try {
+            if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
             // getExternalFilesDir can return null when storage is unavailable; the exception lands
             // in the catch and reports code 1.
             String path = activity.getExternalFilesDir("").getAbsolutePath();
