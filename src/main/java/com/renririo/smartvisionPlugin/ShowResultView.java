@@ -133,6 +133,7 @@ public class ShowResultView {
                 editTextTemp = (EditText) Dialogview.findViewById(context.getResources().getIdentifier("dialog_editText_result", "id", context.getPackageName()));
                 image = (ImageView) Dialogview.findViewById(context.getResources().getIdentifier("dialog_imageView_result", "id", context.getPackageName()));
                 final ResultDialog selfDialog = new ResultDialog(context);
+                selfDialog.setContentView(Dialogview); // shows the view whose text is sent below
                 selfDialog.setTitle("报错提示");
                 selfDialog.setImage(uploadPicPath);
                 selfDialog.setResult(RecogResult);
@@ -255,8 +256,8 @@ public class ShowResultView {
             result_title.setText(R.string.phone_result);
         }
 
-        // resultPic is appended to a "file:/" prefix to form the URI given to ImageLoader.
-        ImageLoader.getInstance().displayImage("file:/" + resultPic, result_image);
+        // resultPic (an absolute path) is appended to a "file://" prefix to form the URI given to ImageLoader.
+        ImageLoader.getInstance().displayImage("file://" + resultPic, result_image);
 
     }
 

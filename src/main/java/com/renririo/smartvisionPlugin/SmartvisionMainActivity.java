@@ -53,7 +53,7 @@ public class SmartvisionMainActivity extends UniModule {
     private int width;
     private int ocrType;
     private UniJSCallback vinScanCallback;
-    private String imgPath = "/data/user/0/com.renririo.renririo3/files/DCIM/Camera/";
+    private String imgPath;
 
 
     @UniJSMethod(uiThread = true)
@@ -97,6 +97,8 @@ public class SmartvisionMainActivity extends UniModule {
                 JSONObject result = new JSONObject();
                 List<String> vimImage = new ArrayList<>();
                 Context context = mUniSDKInstance.getContext();
+                // Where the camera writes the photos (and InventoryActivity reads them).
+                imgPath = context.getFilesDir() + "/DCIM/Camera/";
                 // The three images are named from the recognized VIN with suffixes -2, -1, -3 and
                 // listed in that order, e.g. VIN "ABC" gives imgPath + "ABC-2.jpg" first.
                 vimImage.add(getImageStr(imgPath + data.getStringExtra("RecogResult") + "-2.jpg", context));
