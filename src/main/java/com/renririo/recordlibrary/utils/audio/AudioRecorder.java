@@ -234,11 +234,9 @@ public class AudioRecorder {
 
         String fileName = this.fileName;//当前的录音文件名称
         try {
-            // The current file count is appended only when the status is STATUS_READY. For
-            // example, fileName "rec" with no files yet gives "rec0.pcm".
-            if (status == Status.STATUS_READY) {
-                fileName = this.fileName + filesName.size();
-            }
+            // The current file count is appended, so each segment gets its own name: fileName
+            // "rec" gives "rec0.pcm", then "rec1.pcm" after a pause.
+            fileName = this.fileName + filesName.size();
             fileName += ".pcm";
             // The name is recorded before the stream is opened, so release() will still include it
             // even if opening fails.
@@ -262,13 +260,13 @@ public class AudioRecorder {
             Log.e("LXZ - ", ".(AudioRecorder.java:239)  ss - writeDataTOFile  -_-e : " + audiodata.length);
 
             // Failed reads are skipped, and so is everything when the file could not be opened.
-            // The listener is called on this recording thread.
-            if (AudioRecord.ERROR_INVALID_OPERATION != readsize && fos != null) {
+            // Only the readsize bytes read are written. The listener is called on this thread.
+            if (readsize > 0 && fos != null) {
                 try {
-                    fos.write(audiodata);
-                    Log.v("LXZ - ", ".(AudioRecorder.java:244)  wr - writeDataTOFile  -_-v : " + audiodata.length);
+                    fos.write(audiodata, 0, readsize);
+                    Log.v("LXZ - ", ".(AudioRecorder.java:244)  wr - writeDataTOFile  -_-v : " + readsize);
                     if (listener != null) {
-                        listener.recordOfByte(audiodata, 0, audiodata.length);
+                        listener.recordOfByte(audiodata, 0, readsize);
                     }
 
                     Log.i("LXZ - ", ".(AudioRecorder.java:233)   - writeDataTOFile  -_-i : writeing");

@@ -41,9 +41,9 @@ public class MeargeFile {
                 File targetFile = new File(targetFileDir);//目标文件不存在则创建
                 FileOutputStream fileOutputStream = null;
                 try {
-                    // Append mode keeps whatever the target already holds and adds the sources
-                    // after it.
-                    fileOutputStream = new FileOutputStream(targetFile, true);
+                    // The target is emptied first, so nothing from an earlier merge stays in
+                    // front of the sources.
+                    fileOutputStream = new FileOutputStream(targetFile);
                     FileChannel outputChannel = fileOutputStream.getChannel();
                     FileChannel inputChannel = null;
                     long size = 0;

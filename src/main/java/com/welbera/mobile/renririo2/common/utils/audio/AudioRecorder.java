@@ -7,6 +7,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.renririo.recordlibrary.utils.audio.AudioEncode;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -104,7 +105,6 @@ public class AudioRecorder {
         // write.
         File communityFile = new File(tempDirPath);
         communityFile.mkdirs();
-        // READY makes writeDataTOFile add a numeric suffix to the first segment's name.
         status = Status.STATUS_READY;
     }
 
@@ -230,11 +230,9 @@ public class AudioRecorder {
         FileOutputStream fos = null;
         String fn = fileName;
         try {
-            // The suffix is added only while status is READY. With fileName "rec", the first
-            // segment is "rec0.pcm", and segments started after a pause are named "rec.pcm".
-            if (status == Status.STATUS_READY) {
-                fn = fn + filesName.size();
-            }
+            // The segment count is added, so with fileName "rec" the segments are "rec0.pcm",
+            // "rec1.pcm" and so on.
+            fn = fn + filesName.size();
             fn = fn + ".pcm";
 
             // The name is listed before the file is opened, so it stays listed even if opening
@@ -253,15 +251,15 @@ public class AudioRecorder {
         while (status == Status.STATUS_START) {
             int readsize = audioRecord.read(audioData, 0, bufferSizeInBytes);
             Log.e("TRK - ", ".(AudioRecorder.java:239)  ss - writeDataTOFile  -_-e : " + size);
-            // Any result other than ERROR_INVALID_OPERATION writes the whole buffer of size bytes
-            // to the file and passes it to the listener.
-            if (AudioRecord.ERROR_INVALID_OPERATION != readsize) {
+            // A successful read writes the readsize bytes read to the file and passes them to the
+            // listener.
+            if (readsize > 0) {
                 try {
                     if (fos != null) {
-                        fos.write(audioData);
-                        Log.v("TRK - ", ".(AudioRecorder.java:244)  wr - writeDataTOFile  -_-v : " + size);
+                        fos.write(audioData, 0, readsize);
+                        Log.v("TRK - ", ".(AudioRecorder.java:244)  wr - writeDataTOFile  -_-v : " + readsize);
                         if (streamListener != null) {
-                            streamListener.recordOfByte(audioData, 0, size);
+                            streamListener.recordOfByte(audioData, 0, readsize);
                         }
                         Log.i("TRK - ", ".(AudioRecorder.java:233)   - writeDataTOFile  -_-i : writeing");
                     }
@@ -313,7 +311,7 @@ public class AudioRecorder {
     }
 
     /**
-     * Called on the writer thread with begin 0 and end equal to the buffer size. The same array is
+     * Called on the writer thread with begin 0 and end equal to the bytes read. The same array is
      * reused for every read.
      */
     public interface RecordStreamListener {

@@ -48,10 +48,9 @@ public class MeargeFile {
 
         FileChannel fileChannelMerge, fileChannelTemp;
         try {
-            // Opened in append mode, so existing target content comes first. Writing at size()
-            // puts each file after the last: 100, 200 and 50 bytes into an empty target give 350
-            // bytes.
-            fileChannelMerge = new FileOutputStream(mergeFile, true).getChannel();
+            // The target is emptied first. Writing at size() puts each file after the last: 100,
+            // 200 and 50 bytes give 350 bytes.
+            fileChannelMerge = new FileOutputStream(mergeFile).getChannel();
             for (int i = 0; i < fileNames.length; i++) {
                 fileChannelTemp = new FileInputStream(files[i]).getChannel();
                 fileChannelMerge.transferFrom(fileChannelTemp, fileChannelMerge.size(), fileChannelTemp.size());
