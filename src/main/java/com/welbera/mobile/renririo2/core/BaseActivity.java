@@ -358,7 +358,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         logInfo.taskCode = taskCode;
         ApplyRepository.getInstance()
                 .orderOperationLog(logInfo)
-                .compose(new NullableActivityTransformer<>(this))
+                .compose(new NullableActivityTransformer(this))
                 .subscribe(new Observer<String>() {
 
                     @Override

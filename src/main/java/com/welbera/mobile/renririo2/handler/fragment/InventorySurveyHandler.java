@@ -113,7 +113,7 @@ public class InventorySurveyHandler extends FragmentHandler {
     public void SubmitData(InventorySurveyInfo inventorySurveyInfo, Context context) {
         InventoryRepository.getInstance().submitSurveyDat(
                 UserInfoUtils.getUserInfo().getToken(),inventorySurveyInfo)
-                .compose(new NullableActivityInventoryTransformer<Boolean>(context))
+                .compose(new NullableActivityInventoryTransformer(context))
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

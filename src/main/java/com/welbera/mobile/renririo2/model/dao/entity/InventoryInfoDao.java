@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
+import com.welbera.mobile.renririo2.model.dao.DaoSession;
 import com.welbera.mobile.renririo2.model.dao.utils.TypeConver;
 
 import java.util.ArrayList;
@@ -101,10 +102,10 @@ public class InventoryInfoDao extends AbstractDao<InventoryInfo, Long> {
         // A plain Android SQLiteDatabase is run through the monitoring agent's instrumentation
         // wrapper. Any other Database implementation executes the SQL directly. Both paths run the
         // same statement.
-        if (!(db instanceof SQLiteDatabase)) {
+        if (!((Object) db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
         }
     }
 
@@ -113,10 +114,10 @@ public class InventoryInfoDao extends AbstractDao<InventoryInfo, Long> {
         // Every stored inventory record goes with the table. With ifExists false, a missing table
         // makes execSQL fail.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"INVENTORY_INFO\"";
-        if (!(db instanceof SQLiteDatabase)) {
+        if (!((Object) db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) db, sql);
         }
     }
 

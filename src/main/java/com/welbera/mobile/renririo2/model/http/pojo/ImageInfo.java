@@ -1,0 +1,4 @@
+package com.welbera.mobile.renririo2.model.http.pojo;
+
+public class ImageInfo {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Baidu location SDK com.baidu.location.BDLocationListener (not served by any
+// registry): the listener interface the app implements.
+package com.baidu.location;
+
+public interface BDLocationListener {
+
+    void onReceiveLocation(BDLocation location);
+
+    void onConnectHotSpotMessage(String s, int i);
+}
