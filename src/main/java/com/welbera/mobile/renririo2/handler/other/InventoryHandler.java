@@ -149,7 +149,7 @@ public class InventoryHandler extends ActivityHandler {
      */
     public void getaddress(String address, String appLatitude, String appLongitude) {
         if (surveyFragment != null) {
-            surveyFragment.refresh(address, appLatitude, appLongitude);
+            surveyFragment.getaddress(address, appLatitude, appLongitude);
         }
     }
 
