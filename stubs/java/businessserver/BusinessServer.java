@@ -207,6 +207,8 @@ public class BusinessServer {
         for (Object c : task.getJSONArray("cars")) {
             JSONObject car = (JSONObject) c;
             car.putIfAbsent("inventoryStatus", "U");
+            car.putIfAbsent("remarkType", "");
+            car.putIfAbsent("remark", "");
             totalCarList.add(car);
             if (car.getString("appPosition") != null) {
                 positions.add(car.getString("appPosition"));

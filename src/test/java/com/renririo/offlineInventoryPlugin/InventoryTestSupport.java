@@ -1,0 +1,106 @@
+package com.renririo.offlineInventoryPlugin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welbera.mobile.renririo2.view.activity.other.InventoryActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import businessserver.BusinessServer;
+import io.dcloud.feature.uniapp.UniSDKInstance;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the inventory module from a host Activity as uni-app does, against the stand-in server. */
+public final class InventoryTestSupport {
+    public static final String SEED = "{\"tasks\":[{\"checkTaskId\":\"T1\",\"companyName\":\"Dealer One\","
+            + "\"checkPersonName\":\"Li Lei\",\"phoneNo\":\"138\",\"photoId\":\"P1\",\"startDate\":\"2026-12-17 09:00:00\","
+            + "\"cars\":[{\"checkId\":\"C1\",\"carNumber\":\"VIN00000000000001\",\"appPosition\":\"A区\"},"
+            + "{\"checkId\":\"C2\",\"carNumber\":\"VIN00000000000002\",\"appPosition\":\"B区\"},"
+            + "{\"checkId\":\"C3\",\"carNumber\":\"VIN00000000000003\",\"appPosition\":\"A区\",\"inventoryStatus\":\"S2\"}]}]}";
+
+    private InventoryTestSupport() {
+    }
+
+    public static BusinessServer startServer() throws Exception {
+        BusinessServer server = new BusinessServer(0, SEED);
+        server.start();
+        return server;
+    }
+
+    public static Activity host() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(host.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                "android.permission.ACCESS_COARSE_LOCATION", "android.permission.CAMERA",
+                "android.permission.WRITE_EXTERNAL_STORAGE");
+        return host;
+    }
+
+    /** Calls the plugin's JS method and returns the intent of the screen it opened, or null. */
+    public static Intent inventory(Activity host, String url, String busType, String pdType) {
+        OfflineInventoryPlugin plugin = new OfflineInventoryPlugin();
+        plugin.setUniSDKInstance(new UniSDKInstance(host));
+        plugin.inventory(new JSONObject().fluentPut("requestUrl", url).fluentPut("token", "tk")
+                .fluentPut("checkTaskId", "T1").fluentPut("busType", busType).fluentPut("pdType", pdType)
+                .fluentPut("userName", "Li Lei").fluentPut("loginName", "lilei"));
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    public static InventoryActivity open(Intent intent) {
+        return Robolectric.buildActivity(InventoryActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper (with its clock) until the condition holds, giving background threads real time. */
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Text of the latest toast (the app's ToastUtils shows it in a custom view). */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

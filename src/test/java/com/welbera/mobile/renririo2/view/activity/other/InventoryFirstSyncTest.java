@@ -1,0 +1,51 @@
+package com.welbera.mobile.renririo2.view.activity.other;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renririo.offlineinventorylibrary.R;
+import com.welbera.mobile.renririo2.core.TimerService;
+import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
+import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import businessserver.BusinessServer;
+
+import static com.renririo.offlineInventoryPlugin.InventoryTestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class InventoryFirstSyncTest {
+    private BusinessServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void firstSyncFillsTheLocalTableTheSummaryAndTheList() throws Exception {
+        server = startServer();
+        TimerService.DELAY_TIME = 100;
+        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
+        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+
+        List<InventoryInfo> rows = InventoryInfoUtils.getInventoryData("T1");
+        assertEquals("T1lilei", rows.get(0).getCheckTaskId());
+        assertEquals("S2", InventoryInfoUtils.getInventorySelectData("VIN00000000000003").get(0).getInventoryStatus());
+        await("the summary", () -> activity.findViewById(R.id.txvinventorydealer) != null);
+        assertEquals("Dealer One", text(activity.getWindow().getDecorView(), R.id.txvinventorydealer));
+        assertEquals("1", text(activity.getWindow().getDecorView(), R.id.txvinventoryscandnum));
+
+        click(activity, R.id.rbdata);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getView().findViewById(R.id.recylceviewinventory) != null)
+                .findFirst().get().getView().findViewById(R.id.recylceviewinventory);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+}
