@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Usage: example/run.sh MODULE METHOD 'JSON' [STEP ...], MODULE being inventory, vin, megvii or
  * a class name. Steps act on the top screen: type:ID=TEXT, click:ID, wait:MS (lets time and
  * background work pass), fix:LAT,LNG,ACCURACY,ADDRESS (a location fix from the device),
+ * pick:PATH (the user picks the file PATH in the last system picker that opened),
  * back, show (print the top screen again).
  */
 public class HostExample {
@@ -59,6 +60,9 @@ public class HostExample {
         private final List<Activity> parents = new ArrayList<>();
         private final List<Integer> requestCodes = new ArrayList<>();
         private Activity host;
+        private Activity pickerParent;
+        private Intent pickerIntent;
+        private int pickerRequestCode;
         private UniModule module;
 
         @Test
@@ -88,7 +92,7 @@ public class HostExample {
         }
 
         private void call(String name, JSONObject params) throws Exception {
-            UniJSCallback callback = data -> System.out.println("callback: " + data);
+            UniJSCallback callback = data -> System.out.println("callback: " + shorten(String.valueOf(data), 400));
             for (Method method : module.getClass().getMethods()) {
                 if (method.getName().equals(name)) {
                     System.out.println("call " + name + " " + params);
@@ -126,6 +130,10 @@ public class HostExample {
                 bd.setLatitude(amap.getLatitude());
                 bd.setLongitude(amap.getLongitude());
                 EventBus.getDefault().post(new CheryEvent.LocationEvent(bd, amap));
+            } else if (step.startsWith("pick:")) {
+                Intent picked = new Intent().setData(android.net.Uri.fromFile(new java.io.File(arg)));
+                System.out.println("picked: " + picked.getData());
+                deliver(pickerParent, pickerIntent, pickerRequestCode, Activity.RESULT_OK, picked);
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.equals("show")) {
@@ -195,6 +203,9 @@ public class HostExample {
             System.out.println("opened: " + (intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction())
                     + " requestCode=" + requestCode + " extras=" + (extras == null ? "{}" : bundleText(extras)));
             if (intent.getComponent() == null) {
+                pickerParent = parent;
+                pickerIntent = intent;
+                pickerRequestCode = requestCode;
                 return;
             }
             try {
@@ -226,13 +237,21 @@ public class HostExample {
                 System.out.println("closed: " + screen.getClass().getSimpleName() + " resultCode=" + shadow.getResultCode()
                         + (shadow.getResultIntent() != null && shadow.getResultIntent().getExtras() != null
                         ? " extras=" + bundleText(shadow.getResultIntent().getExtras()) : ""));
-                if (parents.get(i) == host) {
-                    // uni-app forwards the host Activity's results to its modules
-                    module.onActivityResult(code, shadow.getResultCode(), shadow.getResultIntent());
-                } else {
-                    shadowOf(parents.get(i)).receiveResult(screen.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-                }
+                deliver(parents.get(i), screen.getIntent(), code, shadow.getResultCode(), shadow.getResultIntent());
             }
+        }
+
+        private void deliver(Activity parent, Intent intent, int requestCode, int resultCode, Intent data) {
+            if (parent == host) {
+                // uni-app forwards the host Activity's results to its modules
+                module.onActivityResult(requestCode, resultCode, data);
+            } else {
+                shadowOf(parent).receiveResult(intent, resultCode, data);
+            }
+        }
+
+        private static String shorten(String text, int max) {
+            return text.length() <= max ? text : text.substring(0, max) + "…(" + text.length() + " chars)";
         }
 
         private static String bundleText(Bundle bundle) {
@@ -240,7 +259,7 @@ public class HostExample {
             for (String key : bundle.keySet()) {
                 String value = String.valueOf(bundle.get(key));
                 text.append(text.length() > 1 ? ", " : "").append(key).append('=')
-                        .append(value.length() > 60 ? value.substring(0, 60) + "…" : value);
+                        .append(shorten(value, 60));
             }
             return text.append('}').toString();
         }
