@@ -63,6 +63,7 @@ public class HostExample {
         private Activity pickerParent;
         private Intent pickerIntent;
         private int pickerRequestCode;
+        private android.widget.Toast lastToast;
         private UniModule module;
 
         @Test
@@ -168,6 +169,7 @@ public class HostExample {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 openStarted();
                 deliverResults();
+                printToast();
                 try {
                     Thread.sleep(50);
                 } catch (InterruptedException e) {
@@ -175,6 +177,18 @@ public class HostExample {
                 }
             } while (System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        private void printToast() {
+            android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            if (toast != null && toast != lastToast) {
+                lastToast = toast;
+                StringBuilder text = new StringBuilder();
+                if (toast.getView() != null) {
+                    collect(toast.getView(), text);
+                }
+                System.out.println("toast:" + (text.length() > 0 ? text : " [" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "]"));
+            }
         }
 
         private void openStarted() {
