@@ -185,7 +185,8 @@ public class HostExample {
                             requestCode = r.requestCode;
                         }
                     }
-                    open(parent, intent, requestCode);
+                    // Robolectric keeps one started-activity queue for all screens: the top screen started it
+                    open(top(), intent, requestCode);
                 }
             }
         }

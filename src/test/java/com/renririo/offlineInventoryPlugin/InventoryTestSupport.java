@@ -9,12 +9,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.welbera.mobile.renririo2.common.utils.DateFormatUtils;
+import com.welbera.mobile.renririo2.core.CheryApplication;
+import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
+import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 import com.welbera.mobile.renririo2.view.activity.other.InventoryActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import businessserver.BusinessServer;
@@ -102,5 +110,25 @@ public final class InventoryTestSupport {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Marks a car of the task as a scan (S1) or an exception submit (E1) leaves it: status, time, remark, three photos. */
+    public static InventoryInfo saved(Activity activity, String vin, String status, String remark) throws IOException {
+        InventoryInfo info = InventoryInfoUtils.getInventorySelectData(vin).get(0);
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            File file = new File(activity.getExternalFilesDir(""), vin + "-" + i + ".jpg");
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            photos.add(file.getPath());
+        }
+        info.setImgListBase64Json(photos);
+        info.setInventoryStatus(status);
+        info.setCheckDate(DateFormatUtils.getCheckTime());
+        info.setAppLatitude("31.230416");
+        info.setAppLongitude("121.473701");
+        info.setRemarkType(remark.isEmpty() ? "" : "其他");
+        info.setRemark(remark);
+        CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(info);
+        return info;
     }
 }

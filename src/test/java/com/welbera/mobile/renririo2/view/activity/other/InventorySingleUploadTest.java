@@ -1,0 +1,56 @@
+package com.welbera.mobile.renririo2.view.activity.other;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renririo.offlineinventorylibrary.R;
+import com.welbera.mobile.renririo2.common.constants.Constants;
+import com.welbera.mobile.renririo2.core.TimerService;
+import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
+import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import businessserver.BusinessServer;
+
+import static com.renririo.offlineInventoryPlugin.InventoryTestSupport.*;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class InventorySingleUploadTest {
+    private BusinessServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void tappingAnS1BadgeUploadsThatCar() throws Exception {
+        server = startServer();
+        TimerService.DELAY_TIME = 100;
+        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
+        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+        TimerService.DELAY_TIME = 3600000;
+        Constants.inventoryCardInfo = null;
+        await("the last sync before the long pause", () -> Constants.inventoryCardInfo != null);
+        InventoryInfo car = saved(activity, "VIN00000000000001", "S1", "");
+
+        click(activity, R.id.rbdata);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getView().findViewById(R.id.recylceviewinventory) != null)
+                .findFirst().get().getView().findViewById(R.id.recylceviewinventory);
+        new File(saved(activity, "VIN00000000000002", "S1", "").getImgListBase64Json().get(1)).delete();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txvinventoryrecycleitemstatus).performClick();
+        assertEquals("VIN00000000000002该车架号上传图片校验错误，请重新扫描!", toast());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txvinventoryrecycleitemstatus).performClick();
+        await("the single upload", () -> "S2".equals(car.getInventoryStatus()));
+        assertEquals("S2", server.task("T1").getJSONArray("cars").getJSONObject(0).getString("inventoryStatus"));
+        assertEquals(car.getCheckDate(), server.task("T1").getJSONArray("cars").getJSONObject(0).getString("checkDate"));
+        assertEquals("U", server.task("T1").getJSONArray("cars").getJSONObject(1).getString("inventoryStatus"));
+    }
+}
