@@ -192,24 +192,20 @@ public class HostExample {
         }
 
         private void openStarted() {
-            List<Activity> starters = new ArrayList<>(screens);
-            starters.add(0, host);
-            for (Activity parent : starters) {
-                ShadowActivity shadow = shadowOf(parent);
-                List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
-                for (ShadowActivity.IntentForResult r; (r = shadow.getNextStartedActivityForResult()) != null; ) {
-                    forResults.add(r);
-                }
-                for (Intent intent; (intent = shadow.getNextStartedActivity()) != null; ) {
-                    int requestCode = -1;
-                    for (ShadowActivity.IntentForResult r : forResults) {
-                        if (r.intent.filterEquals(intent)) {
-                            requestCode = r.requestCode;
-                        }
+            // Robolectric keeps one started-activity queue for all screens: the top screen started it
+            ShadowActivity shadow = shadowOf(host);
+            List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
+            for (ShadowActivity.IntentForResult r; (r = shadow.getNextStartedActivityForResult()) != null; ) {
+                forResults.add(r);
+            }
+            for (Intent intent; (intent = shadow.getNextStartedActivity()) != null; ) {
+                int requestCode = -1;
+                for (ShadowActivity.IntentForResult r : forResults) {
+                    if (r.intent.filterEquals(intent)) {
+                        requestCode = r.requestCode;
                     }
-                    // Robolectric keeps one started-activity queue for all screens: the top screen started it
-                    open(top(), intent, requestCode);
                 }
+                open(top(), intent, requestCode);
             }
         }
 

@@ -486,8 +486,8 @@ public class TimerService {
 
     /**
      * Uploads singleSubmitInfo on its own, so it must be non-null. isSingleUpRunning is set first,
-     * so ticks arriving meanwhile return without doing anything. onNext's success path and onError
-     * clear the pending car and post a tick at once rather than after DELAY_TIME.
+     * so ticks arriving meanwhile return without doing anything. onNext (whatever the answer) and
+     * onError clear the pending car and post a tick at once rather than after DELAY_TIME.
      */
     public void submitSingleData(){
         isSingleUpRunning=true;
@@ -564,9 +564,7 @@ public class TimerService {
                     public void onNext(InventorySubmitResult respon) {
                         if (!respon.getCode().equals("0")) {
                             ToastUtils.showShort("接口调用失败:"+respon.getMessage());
-                            return;
-                        }
-                        if (respon.getData()) {
+                        } else if (respon.getData()) {
                             // Same status moves as in a batch: S1 to S2, anything else to E2.
                             if (singleSubmitInfo.getInventoryStatus().equals("S1")) {
                                 singleSubmitInfo.setInventoryStatus("S2");
