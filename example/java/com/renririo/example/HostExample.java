@@ -2,8 +2,11 @@ package com.renririo.example;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Usage: example/run.sh MODULE METHOD 'JSON' [STEP ...], MODULE being inventory, vin, megvii or
  * a class name. Steps act on the top screen: type:ID=TEXT, click:ID, wait:MS (lets time and
  * background work pass), fix:LAT,LNG,ACCURACY,ADDRESS (a location fix from the device),
+ * photo (the system camera returns a plain photo for the last request that has no screen here),
  * back, show (print the top screen again).
  */
 public class HostExample {
@@ -60,6 +67,8 @@ public class HostExample {
         private final List<Integer> requestCodes = new ArrayList<>();
         private Activity host;
         private UniModule module;
+        /** The last started request that has no screen in this program (e.g. the system camera). */
+        private Intent systemIntent;
 
         @Test
         public void run() throws Exception {
@@ -67,6 +76,7 @@ public class HostExample {
             host = Robolectric.buildActivity(Activity.class).setup().get();
             shadowOf(host.getApplication()).grantPermissions(host.getPackageManager()
                     .getPackageInfo(host.getPackageName(), 4096).requestedPermissions);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             module = (UniModule) Class.forName(moduleClass(args.get(0))).getDeclaredConstructor().newInstance();
             module.setUniSDKInstance(new UniSDKInstance(host));
             call(args.get(1), JSONObject.parseObject(args.get(2)));
@@ -103,7 +113,7 @@ public class HostExample {
             throw new IllegalArgumentException("no JS method " + name);
         }
 
-        private void step(String step) {
+        private void step(String step) throws IOException {
             Activity top = top();
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("type:")) {
@@ -126,6 +136,12 @@ public class HostExample {
                 bd.setLatitude(amap.getLatitude());
                 bd.setLongitude(amap.getLongitude());
                 EventBus.getDefault().post(new CheryEvent.LocationEvent(bd, amap));
+            } else if (step.equals("photo")) {
+                try (OutputStream out = top.getContentResolver()
+                        .openOutputStream(systemIntent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                shadowOf(top).receiveResult(systemIntent, Activity.RESULT_OK, null);
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.equals("show")) {
@@ -195,6 +211,7 @@ public class HostExample {
             System.out.println("opened: " + (intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction())
                     + " requestCode=" + requestCode + " extras=" + (extras == null ? "{}" : bundleText(extras)));
             if (intent.getComponent() == null) {
+                systemIntent = intent;
                 return;
             }
             try {
