@@ -44,10 +44,16 @@ public class BusinessServer {
     private final AtomicInteger sequence = new AtomicInteger();
 
     public BusinessServer(int port, String seedJson) throws IOException {
-        for (Object task : JSON.parseObject(seedJson).getJSONArray("tasks")) {
+        JSONObject seed = JSON.parseObject(seedJson);
+        for (Object task : seed.getJSONArray("tasks")) {
             JSONObject t = (JSONObject) task;
             t.putIfAbsent("notLoanCars", new JSONArray());
             tasks.put(t.getString("checkTaskId"), t);
+        }
+        // photos already on the server: {appId, prefix, salesEcmType, base64}
+        for (Object file : seed.getJSONArray("files") == null ? new JSONArray() : seed.getJSONArray("files")) {
+            JSONObject f = (JSONObject) file;
+            addFile(f.getString("appId"), f.getString("prefix"), f.getString("salesEcmType"), Base64.getMimeDecoder().decode(f.getString("base64")));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);

@@ -170,9 +170,8 @@ public class HostExample {
         }
 
         private void openStarted() {
-            List<Activity> starters = new ArrayList<>(screens);
-            starters.add(0, host);
-            for (Activity parent : starters) {
+            // Robolectric keeps one queue of started screens for the whole app: the top screen started them
+            for (Activity parent : java.util.Collections.singletonList(top())) {
                 ShadowActivity shadow = shadowOf(parent);
                 List<ShadowActivity.IntentForResult> forResults = new ArrayList<>();
                 for (ShadowActivity.IntentForResult r; (r = shadow.getNextStartedActivityForResult()) != null; ) {

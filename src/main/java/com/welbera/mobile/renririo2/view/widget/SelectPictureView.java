@@ -14,7 +14,7 @@ import com.renririo.offlineinventorylibrary.R;
  */
 public class SelectPictureView extends RelativeLayout {
     private final ImageView picture;
-    private final ImageView delete;
+    private final View delete;
 
     public SelectPictureView(Context context) {
         super(context);
