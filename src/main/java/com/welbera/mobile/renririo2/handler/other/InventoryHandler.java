@@ -258,70 +258,70 @@ public class InventoryHandler extends ActivityHandler {
     }
 
     private void refreshSum(List<InventoryInfo> all) {
-        int s1 = 0, e1 = 0, s2 = 0;
-        for (InventoryInfo info : all) {
-            if ("S1".equals(info.getInventoryStatus())) {
-                s1++;
-            } else if ("E1".equals(info.getInventoryStatus())) {
-                e1++;
-            } else if ("S2".equals(info.getInventoryStatus())) {
-                s2++;
-            }
-        }
+        int[] counts = counts(all);
         if (sumFragment.getView() != null) {
-            sumFragment.refresh(inventoryCardInfo, s1, e1, s2);
+            sumFragment.refresh(inventoryCardInfo, counts[0], counts[1], counts[2]);
         }
     }
 
-    private void buildFragments(List<InventoryInfo> all) {
-        int s1 = 0, e1 = 0, s2 = 0;
+    /**
+     * S1, E1 and S2 counts of the task's rows
+     */
+    private static int[] counts(List<InventoryInfo> all) {
+        int[] counts = new int[3];
         for (InventoryInfo info : all) {
             if ("S1".equals(info.getInventoryStatus())) {
-                s1++;
+                counts[0]++;
             } else if ("E1".equals(info.getInventoryStatus())) {
-                e1++;
+                counts[1]++;
             } else if ("S2".equals(info.getInventoryStatus())) {
-                s2++;
+                counts[2]++;
             }
         }
+        return counts;
+    }
+
+    private void buildFragments(List<InventoryInfo> all) {
+        int[] counts = counts(all);
         Bundle sumArgs = new Bundle();
         sumArgs.putInt("type", type);
-        sumArgs.putInt("size", s1);
-        sumArgs.putInt("size1", e1);
-        sumArgs.putInt("size2", s2);
+        sumArgs.putInt("size", counts[0]);
+        sumArgs.putInt("size1", counts[1]);
+        sumArgs.putInt("size2", counts[2]);
         sumFragment = new InventorySumFragment();
         sumFragment.setArguments(sumArgs);
-        FragmentTransaction transaction = inventoryActivity.getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.framecontent, sumFragment);
+        inventoryActivity.getSupportFragmentManager().beginTransaction().add(R.id.framecontent, sumFragment).commitNow();
         if (isExtension()) {
             zqFragment = new InventoryZqDataFragment();
             zqFragment.setArguments(dataArgs(1));
-            transaction.add(R.id.framecontent, zqFragment).hide(zqFragment);
+            addHidden(zqFragment, all);
         } else {
             // The mode-2 list is built once here and then only by exceptrefresh, so photos and
             // remarks held in its rows survive service refreshes.
-            Constants.inventoryInfoList = getExceptList();
             exceptFragment = new InventoryDataFragment();
             exceptFragment.setArguments(dataArgs(2));
-            dataFragment = new InventoryDataFragment();
-            dataFragment.setArguments(dataArgs(1));
+            addHidden(exceptFragment, getExceptList());
             scannedFragment = new InventoryDataFragment();
             scannedFragment.setArguments(dataArgs(3));
+            addHidden(scannedFragment, InventoryInfoUtils.getUseCheckData1(all));
+            dataFragment = new InventoryDataFragment();
+            dataFragment.setArguments(dataArgs(1));
+            addHidden(dataFragment, all);
             surveyFragment = new InventorySurveyFragment();
-            transaction.add(R.id.framecontent, exceptFragment).hide(exceptFragment);
-            transaction.commitNow();
-            transaction = inventoryActivity.getSupportFragmentManager().beginTransaction();
-            Constants.inventoryInfoList = InventoryInfoUtils.getUseCheckData1(all);
-            transaction.add(R.id.framecontent, scannedFragment).hide(scannedFragment);
-            transaction.commitNow();
-            transaction = inventoryActivity.getSupportFragmentManager().beginTransaction();
-            Constants.inventoryInfoList = all;
-            transaction.add(R.id.framecontent, dataFragment).hide(dataFragment);
-            transaction.add(R.id.framecontent, surveyFragment).hide(surveyFragment);
+            addHidden(surveyFragment, all);
         }
-        transaction.commitNow();
         currentFragment = sumFragment;
         mBinding.rgtab.check(R.id.rbsum);
+    }
+
+    /**
+     * The list fragments read Constants.inventoryInfoList when they are created, so each is
+     * created with its own list in place.
+     */
+    private void addHidden(Fragment fragment, List<InventoryInfo> list) {
+        Constants.inventoryInfoList = list;
+        inventoryActivity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.framecontent, fragment).hide(fragment).commitNow();
     }
 
     private Bundle dataArgs(int mode) {
