@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.welbera.mobile.renririo2.common.utils.DateFormatUtils;
 import com.welbera.mobile.renririo2.core.CheryApplication;
+import com.welbera.mobile.renririo2.core.TimerService;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
 import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 import com.welbera.mobile.renririo2.view.activity.other.InventoryActivity;
@@ -68,6 +69,14 @@ public final class InventoryTestSupport {
 
     public static InventoryActivity open(Intent intent) {
         return Robolectric.buildActivity(InventoryActivity.class, intent).setup().get();
+    }
+
+    /** Opens task T1 (BJD, PD-1) on the server with a 100 ms tick and waits for the first sync. */
+    public static InventoryActivity openSynced(BusinessServer server) throws InterruptedException {
+        TimerService.DELAY_TIME = 100;
+        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
+        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+        return activity;
     }
 
     /** Runs the main looper (with its clock) until the condition holds, giving background threads real time. */

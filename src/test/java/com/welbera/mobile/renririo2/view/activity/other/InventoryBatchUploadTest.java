@@ -4,11 +4,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.renririo.offlineinventorylibrary.R;
 import com.welbera.mobile.renririo2.common.constants.Constants;
 import com.welbera.mobile.renririo2.core.CheryApplication;
-import com.welbera.mobile.renririo2.core.TimerService;
 import com.welbera.mobile.renririo2.model.dao.DaoSession;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryNoPdInfo;
-import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 import com.welbera.mobile.renririo2.model.dao.utils.InventoryNoPdInfoUtils;
 
 import org.junit.After;
@@ -36,10 +34,7 @@ public class InventoryBatchUploadTest {
 
     @Test
     public void tickUploadsScannedHandledAndNotLoanCars() throws Exception {
-        server = startServer();
-        TimerService.DELAY_TIME = 100;
-        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
-        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+        InventoryActivity activity = openSynced(server = startServer());
         DaoSession dao = CheryApplication.getInstance().getDaoSession();
         InventoryInfo scanned = saved(activity, "VIN00000000000001", "S1", "");
         InventoryInfo handled = saved(activity, "VIN00000000000002", "E1", "车辆外出");

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
 import com.welbera.mobile.renririo2.common.constants.Constants;
-import com.welbera.mobile.renririo2.core.TimerService;
-import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,10 +36,7 @@ public class InventoryBrowseTest {
 
     @Test
     public void areaFilterAndFrameNumberSearchNarrowTheList() throws Exception {
-        server = startServer();
-        TimerService.DELAY_TIME = 100;
-        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
-        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+        InventoryActivity activity = openSynced(server = startServer());
         await("the summary", () -> activity.findViewById(R.id.txvinventorydealer) != null);
         click(activity, R.id.rbdata);
         View page = activity.getSupportFragmentManager().getFragments().stream()

@@ -3,7 +3,6 @@ package com.welbera.mobile.renririo2.view.activity.other;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
-import com.welbera.mobile.renririo2.core.TimerService;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
 import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 
@@ -30,10 +29,7 @@ public class InventoryFirstSyncTest {
 
     @Test
     public void firstSyncFillsTheLocalTableTheSummaryAndTheList() throws Exception {
-        server = startServer();
-        TimerService.DELAY_TIME = 100;
-        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
-        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+        InventoryActivity activity = openSynced(server = startServer());
 
         List<InventoryInfo> rows = InventoryInfoUtils.getInventoryData("T1");
         assertEquals("T1lilei", rows.get(0).getCheckTaskId());

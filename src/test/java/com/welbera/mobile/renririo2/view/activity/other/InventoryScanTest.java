@@ -46,10 +46,7 @@ public class InventoryScanTest {
 
     @Test
     public void scansSaveLoanCarsAndRecordNotLoanCars() throws Exception {
-        server = startServer();
-        TimerService.DELAY_TIME = 100;
-        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
-        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+        InventoryActivity activity = openSynced(server = startServer());
         TimerService.DELAY_TIME = 3600000;
         AtomicInteger sound = new AtomicInteger();
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> sound.addAndGet(data.length));

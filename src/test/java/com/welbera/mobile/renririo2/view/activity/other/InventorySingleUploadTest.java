@@ -6,7 +6,6 @@ import com.renririo.offlineinventorylibrary.R;
 import com.welbera.mobile.renririo2.common.constants.Constants;
 import com.welbera.mobile.renririo2.core.TimerService;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
-import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,10 +30,7 @@ public class InventorySingleUploadTest {
 
     @Test
     public void tappingAnS1BadgeUploadsThatCar() throws Exception {
-        server = startServer();
-        TimerService.DELAY_TIME = 100;
-        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
-        await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
+        InventoryActivity activity = openSynced(server = startServer());
         TimerService.DELAY_TIME = 3600000;
         Constants.inventoryCardInfo = null;
         await("the last sync before the long pause", () -> Constants.inventoryCardInfo != null);
