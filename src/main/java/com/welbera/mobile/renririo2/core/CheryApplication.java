@@ -38,7 +38,7 @@ public class CheryApplication {
     private static CheryApplication mApplication;
     public static Context mContext;
     private static final String TAG = "CheryApplication";
-    private DaoMaster.DevOpenHelper mHelper;
+    private DaoMaster.OpenHelper mHelper;
     private DaoSession mDaoSession;
     public static AMapLocationClient aMapLocationClient;
 
@@ -72,7 +72,10 @@ public class CheryApplication {
 
     private void setDatabase() {
 
-        mHelper = new DaoMaster.DevOpenHelper(mContext, "notes-db", null);
+        // Unlike DevOpenHelper, this helper drops no table on a schema upgrade: the compatible
+        // update below brings the tables up and keeps their rows.
+        mHelper = new DaoMaster.OpenHelper(mContext, "notes-db", null) {
+        };
         SQLiteDatabase db = mHelper.getWritableDatabase();
         // Used only for the log line below; the upgrade helper does not receive it.
         int oldVersion = SPUtils.getInstance().getInt("sqlite_version",0);

@@ -205,6 +205,8 @@ public class TimerService {
                 inventorySubmitCarInfo.setCheckTaskId(Constants.taskid);
                 inventorySubmitCarInfo.setPhotoId(Constants.photoid);
                 List<InventorySubmitCarInfo.InventoryData> inventoryDataList = new ArrayList<>();
+                // The records actually sent: SubmitData advances only these.
+                List<InventoryInfo> sentlist = new ArrayList<>();
                 for (int i = 0; i < uploadlist.size(); i++) {
                     InventorySubmitCarInfo.InventoryData inventoryData = new InventorySubmitCarInfo.InventoryData();
                     inventoryData.setCarNumber(uploadlist.get(i).getCarNumber());
@@ -254,6 +256,7 @@ public class TimerService {
                             System.out.println("问题数据："+inventoryData.getCarNumber());
                     }else{
                         inventoryDataList.add(inventoryData);
+                        sentlist.add(uploadlist.get(i));
                     }
 
                 }
@@ -269,7 +272,7 @@ public class TimerService {
                 // The request is sent only once a photo id from the car list is known; until then
                 // the cycle ends and polling goes on.
                 if (!inventorySubmitCarInfo.getPhotoId().isEmpty()){
-                    SubmitData(inventorySubmitCarInfo, CheryApplication.getInstance().getApplicationContext(), uploadlist, uploadnolist);
+                    SubmitData(inventorySubmitCarInfo, CheryApplication.getInstance().getApplicationContext(), sentlist, uploadnolist);
                 }else{
                     isFlowRunning = false;
                     mHandler.sendEmptyMessageDelayed(MSG_WHAT, DELAY_TIME);
@@ -397,8 +400,8 @@ public class TimerService {
                         //无论结果对于本轮结束
                         isFlowRunning=false;
                         // A single upload was queued during this cycle. If its car was in this
-                        // batch it counts as sent and the loop moves on. Otherwise it is sent now,
-                        // and its own callbacks post the next tick.
+                        // batch and the server accepted it, it counts as sent and the loop moves
+                        // on. Otherwise it is sent now, and its own callbacks post the next tick.
                         if(singleSubmitInfo!=null){
                             boolean isContain=false;
                             for (int i=0;i<uploadlist.size();i++){
@@ -408,7 +411,7 @@ public class TimerService {
                                     break;
                                 }
                             }
-                            if (isContain){
+                            if (isContain && respon.getCode().equals("0") && respon.getData()){
                                 //如果包含，则执行服务中的上传不在需要重复请求后台，如果不包含，则继续请求后台
                                 singleSubmitInfo=null;
                                 isSingleUpRunning=false;
@@ -491,6 +494,8 @@ public class TimerService {
      */
     public void submitSingleData(){
         isSingleUpRunning=true;
+        // Its callbacks post the next tick, so a tick already queued would start a second loop.
+        mHandler.removeMessages(MSG_WHAT);
         InventorySubmitCarInfo inventorySubmitCarInfo = new InventorySubmitCarInfo();
         inventorySubmitCarInfo.setCheckTaskId(Constants.taskid);
         inventorySubmitCarInfo.setPhotoId(Constants.photoid);

@@ -103,6 +103,7 @@ public class DimenTool {
                     builderSw384dp.append(tempString).append("");
                     builderSw392dp.append(tempString).append("");
                     builderSw400dp.append(tempString).append("");
+                    builderSw410dp.append(tempString).append("");
                     builderSw411dp.append(tempString).append("");
                     builderSw432dp.append(tempString).append("");
                     builderSw480dp.append(tempString).append("");
@@ -133,6 +134,7 @@ public class DimenTool {
             String SW384dpfile = SW384dpDir + "values-sw384dp/dimens.xml";
             String SW392dpfile = SW384dpDir + "values-sw392dp/dimens.xml";
             String SW3400dpfile = SW384dpDir + "values-sw400dp/dimens.xml";
+            String SW410dpfile = SW384dpDir + "values-sw410dp/dimens.xml";
             String SW411dpfile = SW384dpDir + "values-sw411dp/dimens.xml";
             String SW432dpfile = SW384dpDir + "values-sw432dp/dimens.xml";
             String SW480dpfile = SW384dpDir + "values-sw480dp/dimens.xml";
@@ -156,6 +158,7 @@ public class DimenTool {
             writeFile(SW384dpfile, builderSw384dp.toString());
             writeFile(SW392dpfile, builderSw392dp.toString());
             writeFile(SW3400dpfile, builderSw400dp.toString());
+            writeFile(SW410dpfile, builderSw410dp.toString());
             writeFile(SW411dpfile, builderSw411dp.toString());
             writeFile(SW432dpfile, builderSw432dp.toString());
             writeFile(SW480dpfile, builderSw480dp.toString());

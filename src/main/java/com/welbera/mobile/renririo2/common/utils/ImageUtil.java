@@ -133,6 +133,8 @@ public class ImageUtil {
         cv.drawBitmap(src, 0, 0, null);
         //在canvas上绘制overlay
         cv.drawBitmap(watermark, paddingLeft, paddingTop, null);
+        //保存画布，restore 须有对应的 save
+        cv.save();
         //恢复画布
         cv.restore();
 

@@ -170,7 +170,7 @@ public class ApplyRepository {
                 guarantor.guarantorFirstFlag,
                 guarantor.guarantorSecondFlag,
                 guarantor.marriageCode,
-                guarantor.marriageCode,
+                guarantor.marriageName,
                 guarantor.spouseId,
                 guarantor.spouseName,
                 guarantor.spousePhone,

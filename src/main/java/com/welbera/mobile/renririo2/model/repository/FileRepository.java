@@ -51,12 +51,13 @@ public class FileRepository {
                     // truncates it, so old content is overwritten.
                     file.createNewFile();
 
-                    BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-                    bufferedOutputStream.write(decodedBytes);
-                    bufferedOutputStream.flush();
-                    bufferedOutputStream.close();
+                    try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file))) {
+                        bufferedOutputStream.write(decodedBytes);
+                        bufferedOutputStream.flush();
+                    }
                 } catch (IOException e) {
-                    Observable.error(e);
+                    // Thrown on, so the subscriber gets onError instead of a missing file.
+                    throw e;
                 }
 
                 return file;

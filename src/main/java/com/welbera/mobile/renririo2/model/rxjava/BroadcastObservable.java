@@ -38,9 +38,6 @@ public class BroadcastObservable extends MainThreadDisposable implements Observa
             @Override
             public void onReceive(Context context, Intent intent) {
                 e.onNext(NetworkUtils.isConnected());
-                // onDispose can only run after this call, which happens inside the first broadcast
-                // received.
-                e.setDisposable(BroadcastObservable.this);
             }
         };
 
@@ -48,6 +45,9 @@ public class BroadcastObservable extends MainThreadDisposable implements Observa
         // existed.
         Intent intent = mContext.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         register = intent != null;
+        // Set once, on subscription: disposing the stream, even before any broadcast, runs
+        // onDispose and unregisters the receiver.
+        e.setDisposable(BroadcastObservable.this);
     }
 
     @Override

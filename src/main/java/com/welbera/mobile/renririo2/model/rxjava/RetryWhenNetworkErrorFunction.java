@@ -47,8 +47,9 @@ public class RetryWhenNetworkErrorFunction implements Function<Observable<? exte
     }
 
     /**
-     * The timeout counts from subscription and between retries. If no retry signal arrives within
-     * the limit, the stream ends with TimeoutException.
+     * The timeout counts from each IO or timeout error. If the network does not report connected
+     * within the limit, the stream ends with TimeoutException; a source that runs without error is
+     * never timed out here.
      */
     @Override
     public Observable<?> apply(Observable<? extends Throwable> observable) throws Exception {
@@ -58,13 +59,13 @@ public class RetryWhenNetworkErrorFunction implements Function<Observable<? exte
             public ObservableSource<Boolean> apply(@NonNull Throwable throwable)  {
                 if (throwable instanceof IOException || throwable instanceof TimeoutException) {
                     // 只有当 observable 是无法连接到网络时，才会发送通知
-                    return connectedObervable;
+                    return connectedObervable.take(1).timeout(mTimeOut < DURATION_MIN ? DURATION_MIN : mTimeOut, TimeUnit.MILLISECONDS);
                 }
 
                 // 对于其他的异常，直接作为错误继续下发
                 return Observable.error(throwable);
             }
-        }).timeout(mTimeOut < DURATION_MIN ? DURATION_MIN : mTimeOut, TimeUnit.MILLISECONDS);
+        });
 
     }
 }

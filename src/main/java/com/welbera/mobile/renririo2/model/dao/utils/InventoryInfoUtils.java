@@ -81,7 +81,8 @@ public class InventoryInfoUtils {
 
     QueryBuilder<InventoryInfo> qb = inventoryInfoDao.queryBuilder();
 
-    qb.where(new WhereCondition.StringCondition("CAR_NUMBER IN " +
+    // Only this task's rows are merged; other tasks may hold the same car number.
+    qb.where(InventoryInfoDao.Properties.CheckTaskId.eq(taskId), new WhereCondition.StringCondition("CAR_NUMBER IN " +
             "(SELECT CAR_NUMBER FROM INVENTORY_INFO WHERE CHECK_TASK_ID=? GROUP BY CAR_NUMBER HAVING count(*)>1) " +
             "ORDER BY _ID ASC",
         taskId));

@@ -112,9 +112,9 @@ public class DatumInfo implements Parcelable{
     }
 
     /**
-     * The nine strings are written in declaration order, and the Parcel constructor reads them
-     * back in exactly this order. Change both lists together, or every later field is read into
-     * the wrong slot.
+     * The nine strings are written in declaration order, then isChoose, and the Parcel constructor
+     * reads them back in exactly this order. Change both lists together, or every later field is
+     * read into the wrong slot.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -127,6 +127,7 @@ public class DatumInfo implements Parcelable{
         dest.writeString(this.retuNo);
         dest.writeString(this.retuMess);
         dest.writeString(this.carNumber);
+        dest.writeByte(this.isChoose ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -143,6 +144,7 @@ public class DatumInfo implements Parcelable{
         this.retuNo = in.readString();
         this.retuMess = in.readString();
         this.carNumber = in.readString();
+        this.isChoose = in.readByte() != 0;
     }
 
     /**

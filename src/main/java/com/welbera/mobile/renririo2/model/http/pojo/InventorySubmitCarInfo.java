@@ -57,7 +57,7 @@ public class InventorySubmitCarInfo implements Serializable{
      * Static nested class, so it can be created without an outer instance. All coordinates and
      * dates are kept as strings, and none of them are parsed or checked here.
      */
-    public static class InventoryData {
+    public static class InventoryData implements Serializable {
         private String carNumber;
         private String appLatitude;
         private String appLongitude;

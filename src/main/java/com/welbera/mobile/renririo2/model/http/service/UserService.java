@@ -13,6 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -164,6 +165,7 @@ public interface UserService {
 
     /**
      * desc：用户注册
+     * The password and SMS code travel as multipart form fields, never in the URL.
      */
     @Multipart
     @POST("user/register")
@@ -176,8 +178,8 @@ public interface UserService {
             @Query("city") String city,
             @Query("county") String county,
             @Query("detailAddress") String detailAddress,
-            @Query("password") String password,
-            @Query("smsCode") String smsCode,
+            @Part("password") RequestBody password,
+            @Part("smsCode") RequestBody smsCode,
             @Part MultipartBody.Part image
     );
 

@@ -75,6 +75,8 @@ public interface VimDao {
                 insert(vimBo);
                 emitter.onNext(true);
             } else {
+                // The lookup ignores case, so the stored row's key is the one to update.
+                vimBo.setVinNum(oldVimBo.getVinNum());
                 update(vimBo);
                 emitter.onNext(true);
             }
@@ -127,8 +129,8 @@ public interface VimDao {
                     emitter.onNext(true);
 
                 } else {
-                    // @Delete matches rows by primary key, so only vinNum has to match.
-                    delete(vimBo);
+                    // @Delete matches rows by primary key, so the row found is the one deleted.
+                    delete(oldVimBo);
                     emitter.onNext(true);
                 }
             }

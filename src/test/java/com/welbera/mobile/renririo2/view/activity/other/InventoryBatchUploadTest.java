@@ -22,6 +22,7 @@ import businessserver.BusinessServer;
 import static com.renririo.offlineInventoryPlugin.InventoryTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class InventoryBatchUploadTest {
@@ -62,5 +63,19 @@ public class InventoryBatchUploadTest {
         assertEquals("VIN00000000000099", Constants.inventoryCardInfo.getNotLoanCarList().get(0).getCarNumber());
         assertEquals("S2/E2", scanned.getInventoryStatus() + "/" + handled.getInventoryStatus());
         assertEquals("2", text(activity.getWindow().getDecorView(), R.id.txvinventoryscandnum));
+    }
+
+    @Test
+    public void aCarLeftOutForItsImagesStaysScannedWhenTheBatchIsAccepted() throws Exception {
+        InventoryActivity activity = openSynced(server = startServer());
+        InventoryInfo scanned = saved(activity, "VIN00000000000001", "S1", "");
+        InventoryInfo broken = saved(activity, "VIN00000000000002", "S1", "");
+        File kept = new File(broken.getImgListBase64Json().get(0));
+        new File(broken.getImgListBase64Json().get(1)).delete();
+
+        await("the upload", () -> "S2".equals(scanned.getInventoryStatus()));
+        assertEquals("S1", broken.getInventoryStatus());
+        assertTrue(kept.exists());
+        assertEquals("U", server.task("T1").getJSONArray("cars").getJSONObject(1).getString("inventoryStatus"));
     }
 }

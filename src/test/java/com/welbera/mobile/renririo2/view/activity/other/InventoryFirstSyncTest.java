@@ -3,6 +3,8 @@ package com.welbera.mobile.renririo2.view.activity.other;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
+import com.welbera.mobile.renririo2.core.CheryApplication;
+import com.welbera.mobile.renririo2.model.dao.InventoryInfoDao;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
 import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 
@@ -43,5 +45,17 @@ public class InventoryFirstSyncTest {
                 .filter(f -> f.isVisible() && f.getView().findViewById(R.id.recylceviewinventory) != null)
                 .findFirst().get().getView().findViewById(R.id.recylceviewinventory);
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // Merging a duplicate of this task leaves another task's row of the same car alone.
+        InventoryInfoDao dao = CheryApplication.getInstance().getDaoSession().getInventoryInfoDao();
+        for (String task : new String[]{"T9lilei", "T1lilei"}) {
+            InventoryInfo row = new InventoryInfo();
+            row.setCheckTaskId(task);
+            row.setCarNumber("VIN00000000000001");
+            row.setInventoryStatus("U");
+            dao.insert(row);
+        }
+        assertEquals(3, InventoryInfoUtils.getInventoryData("T1").size());
+        assertEquals(1, dao.queryBuilder().where(InventoryInfoDao.Properties.CheckTaskId.eq("T9lilei")).count());
     }
 }

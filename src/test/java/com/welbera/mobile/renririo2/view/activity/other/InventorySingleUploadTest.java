@@ -1,5 +1,10 @@
 package com.welbera.mobile.renririo2.view.activity.other;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
@@ -13,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import businessserver.BusinessServer;
 
@@ -48,5 +54,37 @@ public class InventorySingleUploadTest {
         assertEquals("S2", server.task("T1").getJSONArray("cars").getJSONObject(0).getString("inventoryStatus"));
         assertEquals(car.getCheckDate(), server.task("T1").getJSONArray("cars").getJSONObject(0).getString("checkDate"));
         assertEquals("U", server.task("T1").getJSONArray("cars").getJSONObject(1).getString("inventoryStatus"));
+    }
+
+    @Test
+    public void anUploadWhileIdleLeavesOnePollingLoop() throws Exception {
+        InventoryActivity activity = openSynced(server = startServer());
+        TimerService.DELAY_TIME = 3600000;
+        Constants.inventoryCardInfo = null;
+        await("the last sync before the long pause", () -> Constants.inventoryCardInfo != null);
+        InventoryInfo car = saved(activity, "VIN00000000000001", "S1", "");
+        assertEquals(1, queuedTicks(activity.timerService.mHandler));
+
+        Constants.inventoryCardInfo = null;
+        click(activity, R.id.rbdata);
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getView().findViewById(R.id.recylceviewinventory) != null)
+                .findFirst().get().getView().findViewById(R.id.recylceviewinventory);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txvinventoryrecycleitemstatus).performClick();
+        await("the upload and the sync it starts", () -> "S2".equals(car.getInventoryStatus()) && Constants.inventoryCardInfo != null);
+        assertEquals(1, queuedTicks(activity.timerService.mHandler));
+    }
+
+    /** Messages queued on the main looper for the polling handler. */
+    private static int queuedTicks(Handler handler) throws Exception {
+        Field head = MessageQueue.class.getDeclaredField("mMessages");
+        Field next = Message.class.getDeclaredField("next");
+        head.setAccessible(true);
+        next.setAccessible(true);
+        int count = 0;
+        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+            count += m.getTarget() == handler ? 1 : 0;
+        }
+        return count;
     }
 }
