@@ -190,6 +190,8 @@ public class SmartvisionMainActivity extends UniModule {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A missing or unreadable photo gives null, so the VIN is still answered.
+            return null;
         }
         // 返回Base64编码过的字节数组字符串
         return new BASE64Encoder().encode(data);

@@ -1,10 +1,12 @@
 package com.renririo.smartvisionPlugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -18,6 +20,7 @@ import com.kernal.smartvision.activity.SmartvisionCameraActivity;
 import io.dcloud.feature.uniapp.UniSDKInstance;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -30,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartvisionMainActivityTest {
@@ -74,10 +79,17 @@ public class SmartvisionMainActivityTest {
         }
         scan(null);
         assertEquals(1, answers.size());
+
+        assertTrue(new File(host.getFilesDir(), "DCIM/Camera/" + VIN + "-1.jpg").delete());
+        module.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("RecogResult", VIN));
+        answer = JSONObject.parseObject((String) answers.get(1));
+        assertEquals(VIN, answer.getString("vinNum"));
+        assertNull(answer.getJSONArray("vimImage").get(1));
+        assertEquals(images.getString(0), answer.getJSONArray("vimImage").getString(0));
     }
 
     @Test
-    public void importResultShowsTheDecodedVinOnTheHost() {
+    public void importResultShowsTheDecodedVinOnTheHostAndSendsTheTypedFeedback() throws Exception {
         module.vinScan(new JSONObject(), answers::add);
         Intent data = new Intent().putExtra("RecogResult", VIN).putExtra("ocrType", 0)
                 .putExtra("resultPic", host.getFilesDir() + "/pic.jpg").putExtra("uploadPicPath", host.getFilesDir() + "/pic.jpg");
@@ -90,5 +102,13 @@ public class SmartvisionMainActivityTest {
         }
         assertTrue(values.toString(), values.containsAll(List.of("北美洲", "2019", "X 正确", "1M8")));
         assertTrue(answers.isEmpty());
+
+        host.findViewById(R.id.result_tv_feedback).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.dialog_editText_result)).setText("LSVAU2180N2183294");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        feedback.findViewById(R.id.dialog_yes).performClick();
+        File[] sent = new File(host.getFilesDir(), "feedback").listFiles((dir, name) -> name.endsWith(".txt"));
+        assertEquals("LSVAU2180N2183294", new String(Files.readAllBytes(sent[0].toPath()), StandardCharsets.UTF_8));
     }
 }

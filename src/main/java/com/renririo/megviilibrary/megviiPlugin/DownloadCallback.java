@@ -80,6 +80,7 @@ class DownloadCallback implements Callback {
             if (sink != null) {
                 sink.close();
             }
+            response.close();
         }
     }
 }

@@ -20,7 +20,9 @@ import io.dcloud.feature.uniapp.UniSDKInstance;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
@@ -123,9 +125,16 @@ public class MegviiPluginTest {
     }
 
     @Test
-    public void downloadOfMissingFileReportsFailure() throws Exception {
+    public void downloadOfMissingFileOrRefusedConnectionReportsFailure() throws Exception {
         JSONObject result = download("http://127.0.0.1:" + server.getAddress().getPort() + "/missing.txt");
         assertEquals("1", result.getString("code"));
         assertNull(shadowOf(host).getNextStartedActivityForResult());
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+            closedPort = socket.getLocalPort();
+        }
+        received.set(null);
+        assertEquals("1", download("http://127.0.0.1:" + closedPort + "/report.txt").getString("code"));
     }
 }
