@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.media.AudioFormat;
 import android.media.MediaFormat;
+import android.media.MediaRecorder;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.PathUtils;
@@ -27,15 +29,11 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecordTest {
+    private final byte[] level = {0};
 
     @Before
-    public void mountExternalStorage() {
+    public void mountExternalStorageAndMic() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
-
-    @Test
-    public void pausedRecordingMergesSegmentsInOrderAndEncodes() throws Exception {
-        byte[] level = {0};
         // The mic fills half of each request with the current level: every read is a short read.
         ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -48,6 +46,10 @@ public class AudioRecordTest {
                 return size / 2;
             }
         });
+    }
+
+    @Test
+    public void pausedRecordingMergesSegmentsInOrderAndEncodes() throws Exception {
         // The device's AAC encoder: Robolectric passes each 2048-byte PCM frame through as is.
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC,
                 new ShadowMediaCodec.CodecConfig(2048, 2048, (in, out) -> out.put(in)));
@@ -60,7 +62,9 @@ public class AudioRecordTest {
         recorder.createDefaultAudio("rec");
         for (level[0] = 1; level[0] <= 3; level[0]++) {
             recorder.startRecord(null);
-            await(() -> recorder.getStatus() == AudioRecorder.Status.STATUS_START);
+            recorder.startRecord(null); // a second tap while recording starts nothing
+            File segment = new File(pcm.getParent(), "temp/rec" + (level[0] - 1) + ".pcm");
+            await(() -> segment.length() > 0);
             Thread.sleep(50);
             if (level[0] < 3) {
                 recorder.pauseRecord();
@@ -69,6 +73,7 @@ public class AudioRecordTest {
             }
             Thread.sleep(50);
         }
+        assertEquals(3, recorder.getPcmFilesCount());
         recorder.release(new AudioEncode());
         await(() -> aac.length() >= 7);
 
@@ -82,6 +87,23 @@ public class AudioRecordTest {
         byte[] header = Arrays.copyOf(Files.readAllBytes(aac.toPath()), 6);
         assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xF1}, Arrays.copyOf(header, 2));
         assertEquals(7 + 2048, (header[3] & 3) << 11 | (header[4] & 0xFF) << 3 | (header[5] & 0xFF) >> 5);
+    }
+
+    @Test
+    public void appCopyRecordsOneSegmentWhenStartedTwice() throws Exception {
+        com.welbera.mobile.renririo2.common.utils.audio.AudioRecorder recorder =
+                com.welbera.mobile.renririo2.common.utils.audio.AudioRecorder.getInstance();
+        recorder.createAudio("app", MediaRecorder.AudioSource.MIC, 44100,
+                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        recorder.startRecord(null);
+        recorder.startRecord(null); // a second tap while recording starts nothing
+        // createAudio made the temp directory, so the segment is written.
+        File segment = new File(PathUtils.getExternalAppCachePath(), "temp/app0.pcm");
+        await(() -> segment.length() > 0);
+        recorder.stopRecord();
+        Thread.sleep(50);
+        assertEquals(1, recorder.getPcmFilesCount());
+        recorder.canel();
     }
 
     @Test

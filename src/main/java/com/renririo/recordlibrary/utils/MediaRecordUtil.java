@@ -90,11 +90,16 @@ public class MediaRecordUtil {
      */
     public void stop() {
         // init() runs after release(), so the final status is STATUS_READY, not STATUS_STOP, and
-        // the next start() prepares a fresh recorder that writes to the same path.
+        // the next start() prepares a fresh recorder that writes to the same path. This also
+        // happens when stop() throws (a very short recording, or no start); the error is passed
+        // on.
         status = Status.STATUS_STOP;
-        mediaRecorder.stop();
-        mediaRecorder.release();
-        init();
+        try {
+            mediaRecorder.stop();
+        } finally {
+            mediaRecorder.release();
+            init();
+        }
     }
 
     /**

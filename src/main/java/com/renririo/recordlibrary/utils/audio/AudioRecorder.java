@@ -25,7 +25,8 @@ public class AudioRecorder {
     private String fileName;
 
     private AudioRecord audioRecord;
-    private Status status = Status.STATUS_NO_READY;
+    private volatile Status status = Status.STATUS_NO_READY;
+    private Thread writeThread;//当前录音的写入线程
 
     /**
      * Names are relative to tempDirPath and kept in recording order. release() merges them in this
@@ -92,11 +93,11 @@ public class AudioRecorder {
         // 获得缓冲区字节大小
         bufferSizeInBytes = AudioRecord.getMinBufferSize(sampleRateInHz,
                 channelConfig, audioFormat);
-        // Unlike createDefaultAudio, this does not change the status and does not create the temp
-        // directory.
+        // Unlike createDefaultAudio, this does not change the status.
         audioRecord = new AudioRecord(audioSource, sampleRateInHz, channelConfig,
                 audioFormat, bufferSizeInBytes);
         this.fileName = fileName;
+        new File(tempDirPath).mkdirs();
     }
 
     public void createDefaultAudio(String fileName) {
@@ -117,20 +118,25 @@ public class AudioRecorder {
      */
     public void startRecord(final RecordStreamListener listener) {
         Log.d("AudioRecorder","===startRecord===");
-        // Both checks only log. The recording starts either way.
+        // The first check only logs. A start while recording is ignored.
         if (status == Status.STATUS_NO_READY || TextUtils.isEmpty(fileName)) {
             LogUtils.e("录音尚未初始化,请检查是否禁止了录音权限~");
         }
         if (status == Status.STATUS_START) {
             LogUtils.e("正在录音");
+            return;
         }
         Log.d("AudioRecorder", "===startRecord===" + audioRecord.getState());
+        // The previous segment's thread ends before a new one reads.
+        awaitWriteThread();
         audioRecord.startRecording();
-        // The read loop runs on its own thread and sets STATUS_START itself. Right after this
-        // returns, getStatus() may still report the earlier state.
-        new Thread(() -> {
+        // STATUS_START is set before the read loop's thread starts, so a pause or stop right
+        // after this call ends that loop.
+        status = Status.STATUS_START;//更改状态
+        writeThread = new Thread(() -> {
             AudioRecorder.this.writeDataTOFile(listener);
-        }).start();
+        });
+        writeThread.start();
     }
 
     /**
@@ -166,6 +172,10 @@ public class AudioRecorder {
      */
     public void release(AudioEncode encode) {
         Log.d("AudioRecorder","===release===");
+        // Leaving STATUS_START ends the write loop; the merge and the release wait until its
+        // file is closed.
+        status = Status.STATUS_NO_READY;
+        awaitWriteThread();
         //假如有暂停录音
         try {
             // Merging runs only if at least one file was recorded. The old voice.aac is deleted
@@ -194,7 +204,6 @@ public class AudioRecorder {
             audioRecord.release();//释放资源
             audioRecord = null;
         }
-        status = Status.STATUS_NO_READY;
     }
 
     /**
@@ -202,13 +211,14 @@ public class AudioRecorder {
      */
     public void canel() {
         // The PCM and AAC files stay on disk. clear() is what deletes them.
+        status = Status.STATUS_NO_READY;
+        awaitWriteThread();
         filesName.clear();
         fileName = null;
         if (audioRecord != null) {
             audioRecord.release();//释放资源
             audioRecord = null;
         }
-        status = Status.STATUS_NO_READY;
     }
 
     /**
@@ -238,12 +248,12 @@ public class AudioRecorder {
             // "rec" gives "rec0.pcm", then "rec1.pcm" after a pause.
             fileName = this.fileName + filesName.size();
             fileName += ".pcm";
-            // The name is recorded before the stream is opened, so release() will still include it
-            // even if opening fails.
-            filesName.add(fileName);
             File files = new File(tempDirPath + fileName);
 
             fos = new FileOutputStream(files);// 建立一个可存取字节的文件
+            // The name is recorded once the stream is open, so release() merges only files that
+            // were written.
+            filesName.add(fileName);
         } catch (IllegalStateException e) {
             Log.e("AudioRecorder", e.getMessage());
             throw new IllegalStateException(e.getMessage());
@@ -251,9 +261,8 @@ public class AudioRecorder {
             Log.e("AudioRecorder", e.getMessage());
         }
 
-        // This is set on the worker thread. The loop keeps going until another thread changes the
+        // startRecord set STATUS_START. The loop keeps going until another thread changes the
         // status.
-        status = Status.STATUS_START;//更改状态
         while (status == Status.STATUS_START) {//录音中持续读取
             readsize = audioRecord.read(audiodata, 0, bufferSizeInBytes);
 
@@ -291,6 +300,19 @@ public class AudioRecorder {
 
         Log.d("LXZ - ", ".(AudioRecorder.java:264)  ff - writeDataTOFile  -_-d : " + f.exists() + "    " + f.getAbsolutePath());
 
+    }
+
+    /**
+     * Waits until the write thread of the last startRecord has closed its file.
+     */
+    private void awaitWriteThread() {
+        try {
+            if (writeThread != null) {
+                writeThread.join();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**

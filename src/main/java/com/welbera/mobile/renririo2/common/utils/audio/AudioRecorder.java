@@ -43,7 +43,8 @@ public class AudioRecorder {
 
     private AudioRecord audioRecord;
     private String fileName;
-    private Status status = Status.STATUS_NO_READY;
+    private volatile Status status = Status.STATUS_NO_READY;
+    private Thread writeThread; // 当前录音的写入线程
     private List<String> filesName = new ArrayList<>();
     private String tempDirPath = PathUtils.getExternalAppCachePath() + "/temp/";
     private String meargeFilePath = PathUtils.getExternalAppCachePath() + "/voice.pcm";
@@ -80,11 +81,11 @@ public class AudioRecorder {
         // 获得缓冲区字节大小
         bufferSizeInBytes = AudioRecord.getMinBufferSize(sampleRateInHz,
                 channelConfig, audioFormatBytes);
-        // Unlike createDefaultAudio, this leaves status unchanged and does not create the temp
-        // directory.
+        // Unlike createDefaultAudio, this leaves status unchanged.
         audioRecord = new AudioRecord(audioSource, sampleRateInHz,
                 channelConfig, audioFormatBytes, bufferSizeInBytes);
         this.fileName = fileName;
+        new File(tempDirPath).mkdirs();
     }
 
     /**
@@ -115,19 +116,24 @@ public class AudioRecorder {
      */
     public void startRecord(final RecordStreamListener streamListener) {
         Log.d("AudioRecorder", "===startRecord===");
-        // These checks only log; recording starts in every case.
+        // The first check only logs; a start while recording is ignored.
         if (status == Status.STATUS_NO_READY
                 || TextUtils.isEmpty(fileName)) {
             LogUtils.e("录音尚未初始化,请检查是否禁止了录音权限~");
         }
         if (status == Status.STATUS_START) {
             LogUtils.e("正在录音");
+            return;
         }
         Log.d("AudioRecorder", "===startRecord===" + audioRecord.getState());
+        // The previous segment's writer ends before a new one reads.
+        awaitWriteThread();
         audioRecord.startRecording();
-        // Reading runs on a new thread so this call returns at once. The thread loops until
-        // pauseRecord or stopRecord moves status away from STATUS_START.
-        new Thread(() -> writeDataTOFile(streamListener)).start();
+        // Reading runs on a new thread so this call returns at once. Status is set first, and the
+        // thread loops until pauseRecord or stopRecord moves it away from STATUS_START.
+        status = Status.STATUS_START;
+        writeThread = new Thread(() -> writeDataTOFile(streamListener));
+        writeThread.start();
     }
 
     /**
@@ -163,6 +169,10 @@ public class AudioRecorder {
      */
     public void release(AudioEncode audioEncode) {
         Log.d("AudioRecorder", "===release===");
+        // Leaving STATUS_START ends the writer loop; the merge and the release wait until the
+        // writer has closed its segment.
+        status = Status.STATUS_NO_READY;
+        awaitWriteThread();
 
         //假如有暂停录音
         try {
@@ -192,7 +202,6 @@ public class AudioRecorder {
             audioRecord.release();
             audioRecord = null;
         }
-        status = Status.STATUS_NO_READY;
     }
 
     /**
@@ -200,13 +209,14 @@ public class AudioRecorder {
      */
     public void canel() {
         // Forgets the segment list but leaves the files on disk; clear() deletes them.
+        status = Status.STATUS_NO_READY;
+        awaitWriteThread();
         filesName.clear();
         fileName = null;
         if (audioRecord != null) {
             audioRecord.release();
             audioRecord = null;
         }
-        status = Status.STATUS_NO_READY;
     }
 
     /**
@@ -235,19 +245,18 @@ public class AudioRecorder {
             fn = fn + filesName.size();
             fn = fn + ".pcm";
 
-            // The name is listed before the file is opened, so it stays listed even if opening
-            // fails and fos remains null.
-            filesName.add(fn);
             File file = new File(tempDirPath + fn);
             fos = new FileOutputStream(file);// 建立一个可存取字节的文件
+            // The name is listed once the file is open, so a segment that could not be opened is
+            // left out of the merge.
+            filesName.add(fn);
         } catch (IllegalStateException e) {
             Log.e("AudioRecorder", e.getMessage());
             throw new IllegalStateException(e.getMessage());
         } catch (FileNotFoundException e) {
             Log.e("AudioRecorder", e.getMessage());
         }
-        // Status is set here on the writer thread, not in startRecord.
-        status = Status.STATUS_START;
+        // Status was set to STATUS_START in startRecord, before this thread started.
         while (status == Status.STATUS_START) {
             int readsize = audioRecord.read(audioData, 0, bufferSizeInBytes);
             Log.e("TRK - ", ".(AudioRecorder.java:239)  ss - writeDataTOFile  -_-e : " + size);
@@ -279,6 +288,19 @@ public class AudioRecorder {
         Log.e("TRK - ", ".(AudioRecorder.java:264)  fn - writeDataTOFile  -_-e : " + fileName);
         Log.e("TRK - ", ".(AudioRecorder.java:265)  ffn - writeDataTOFile  -_-e : " + fn);
         Log.d("TRK - ", ".(AudioRecorder.java:264)  ff - writeDataTOFile  -_-d : " + file.exists() + "    " + file.getAbsolutePath());
+    }
+
+    /**
+     * Waits until the writer thread of the last startRecord has closed its segment.
+     */
+    private void awaitWriteThread() {
+        try {
+            if (writeThread != null) {
+                writeThread.join();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public Status getStatus() {
