@@ -17,6 +17,7 @@ import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 import com.welbera.mobile.renririo2.view.activity.other.InventoryActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,15 +69,25 @@ public final class InventoryTestSupport {
     }
 
     public static InventoryActivity open(Intent intent) {
-        return Robolectric.buildActivity(InventoryActivity.class, intent).setup().get();
+        return screen(intent).get();
+    }
+
+    /** Opens the screen and keeps its controller, for a test that leaves or re-creates it. */
+    public static ActivityController<InventoryActivity> screen(Intent intent) {
+        return Robolectric.buildActivity(InventoryActivity.class, intent).setup();
     }
 
     /** Opens task T1 (BJD, PD-1) on the server with a 100 ms tick and waits for the first sync. */
     public static InventoryActivity openSynced(BusinessServer server) throws InterruptedException {
+        return screenSynced(server).get();
+    }
+
+    /** openSynced, keeping the screen's controller. */
+    public static ActivityController<InventoryActivity> screenSynced(BusinessServer server) throws InterruptedException {
         TimerService.DELAY_TIME = 100;
-        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
+        ActivityController<InventoryActivity> screen = screen(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
         await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
-        return activity;
+        return screen;
     }
 
     /** Runs the main looper (with its clock) until the condition holds, giving background threads real time. */

@@ -53,6 +53,7 @@ public class InventoryDataHandler extends FragmentHandler {
     boolean isaddflag = false;
 
     private int utype = 1;
+    private TextWatcher frameWatcher;
 
     private static final int EDIT_OK = 1000;
     /**
@@ -235,8 +236,9 @@ public class InventoryDataHandler extends FragmentHandler {
 
 
     public void onResume(int frameposition) {
-        // Every call registers another watcher on the same field.
-        mBinding.edtinventoryframenumber.addTextChangedListener(new TextWatcher() {
+        // The previous call's watcher is removed, so the field keeps a single one.
+        mBinding.edtinventoryframenumber.removeTextChangedListener(frameWatcher);
+        frameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -253,7 +255,8 @@ public class InventoryDataHandler extends FragmentHandler {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        mBinding.edtinventoryframenumber.addTextChangedListener(frameWatcher);
     }
 
 

@@ -1,5 +1,6 @@
 package com.welbera.mobile.renririo2.handler.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
@@ -126,11 +127,12 @@ public class InventorySurveyHandler extends FragmentHandler {
                         if (success){
                             ToastUtils.showShort("调查信息提交成功");
                             // The 1500 ms delay keeps the screen up while the success toast shows,
-                            // then the activity closes.
+                            // then the activity that submitted closes, even if the user has left
+                            // it and the fragment is detached by then.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    fragment.getActivity().finish();
+                                    ((Activity) context).finish();
                                 }
                             },1500);
                         }

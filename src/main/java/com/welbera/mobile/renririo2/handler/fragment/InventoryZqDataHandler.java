@@ -1,5 +1,6 @@
 package com.welbera.mobile.renririo2.handler.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -58,6 +59,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
     private ListView listView;
     private MyAdapter adapter;
     private int utype = 1;
+    private TextWatcher frameWatcher;
 
     private InventoryCardInfo inventoryCardInfo;
 
@@ -201,7 +203,9 @@ public class InventoryZqDataHandler extends FragmentHandler {
 
 
     public void onResume(int Category) {
-        mBinding.edtinventoryframenumber.addTextChangedListener(new TextWatcher() {
+        // The previous call's watcher is removed, so the field keeps a single one.
+        mBinding.edtinventoryframenumber.removeTextChangedListener(frameWatcher);
+        frameWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -218,7 +222,8 @@ public class InventoryZqDataHandler extends FragmentHandler {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        mBinding.edtinventoryframenumber.addTextChangedListener(frameWatcher);
 
     }
 
@@ -355,6 +360,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
 
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), list, type);
+            inventoryRecyclerAdapter.setViewStatus(utype);
             mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
             inventoryRecyclerAdapter.notifyDataSetChanged();
         } else {
@@ -362,7 +368,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
             // stay on screen.
             if (list.size() > 0) {
                 // Each filter builds a new adapter and layout manager. This replaces what is shown
-                // instead of updating the old adapter.
+                // instead of updating the old adapter; the view status (utype) carries over.
                 selectlist = new ArrayList<InventoryInfo>();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getAppPosition().equals(frameNumber)) {
@@ -374,6 +380,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
                 inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), selectlist, type);
+                inventoryRecyclerAdapter.setViewStatus(utype);
                 mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
                 inventoryRecyclerAdapter.notifyDataSetChanged();
             }
@@ -392,6 +399,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
 
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), list, type);
+            inventoryRecyclerAdapter.setViewStatus(utype);
             mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
             inventoryRecyclerAdapter.notifyDataSetChanged();
         } else {
@@ -408,6 +416,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
                 inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), selectlist, type);
+                inventoryRecyclerAdapter.setViewStatus(utype);
                 mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
                 inventoryRecyclerAdapter.notifyDataSetChanged();
             }
@@ -418,7 +427,8 @@ public class InventoryZqDataHandler extends FragmentHandler {
     // 取消展期
     public void cancelData(InventoryCancelInfo inventoryCancelInfo) {
         // The loading indicator is shown on subscribe, and it is dismissed in onError or
-        // onComplete.
+        // onComplete. The activity is taken now, while the fragment is attached.
+        final Activity activity = fragment.getActivity();
         InventoryRepository.getInstance().extendedApplyCancel(UserInfoUtils.getUserInfo().getToken(), inventoryCancelInfo).subscribe(new Observer<CancelResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -433,7 +443,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 // closed.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        fragment.getActivity().finish();
+                        activity.finish();
                     }
                 }, 1500);
 

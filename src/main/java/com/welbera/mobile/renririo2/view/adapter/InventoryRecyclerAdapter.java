@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -394,9 +395,11 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         });
 
         // The row position is read when the text changes, not captured at bind time, so typed text
-        // goes to the cache entry of the row this holder shows now. A position of -1 is read as
-        // row 0 by getCacheInfo.
-        sh.reasonText.addTextChangedListener(new TextWatcher() {
+        // goes to the cache entry of the row this holder shows now. While that position is unknown
+        // (-1, e.g. a redraw is pending) the text is not stored, so it cannot reach another car.
+        // The previous bind's watcher is removed first, so the holder keeps a single one.
+        sh.reasonText.removeTextChangedListener(sh.reasonWatcher);
+        sh.reasonWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged( CharSequence s, int start, int count, int after ) {
             }
@@ -406,9 +409,12 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void afterTextChanged( Editable editable ) {
                 int number = holder.getAdapterPosition();
-                getCacheInfo(number).setRemark(editable.toString());
+                if (number != RecyclerView.NO_POSITION) {
+                    getCacheInfo(number).setRemark(editable.toString());
+                }
             }
-        });
+        };
+        sh.reasonText.addTextChangedListener(sh.reasonWatcher);
 
         sh.toVideomaterial.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -453,7 +459,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // cached value and the on-screen widget must be non-empty for the first two checks
                 // to pass. Each failure shows a toast and returns after closing the click
                 // instrumentation.
-                if (getCacheInfo(position).getRemarkType().equals("") || sh.reasonType.getCheckedRadioButtonId() == -1) {
+                if (TextUtils.isEmpty(getCacheInfo(position).getRemarkType()) || sh.reasonType.getCheckedRadioButtonId() == -1) {
                     ToastUtils.showShort("请选择原因说明");
                     NBSActionInstrumentation.onClickEventExit();
                     return;
@@ -486,8 +492,9 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The radio state is restored from the cache before the new change listener is attached
         // below. The previous row's listener was removed in onViewRecycled, so these check() calls
-        // do not write a remark type into any cache entry.
-        if ( getCacheInfo(position).getRemarkType().isEmpty() ) {
+        // do not write a remark type into any cache entry. A car with no remark type yet (null)
+        // shows no choice.
+        if ( TextUtils.isEmpty(getCacheInfo(position).getRemarkType()) ) {
             sh.reasonType.clearCheck();
         } else if ( getCacheInfo(position).getRemarkType().equals("在途") ) {
             sh.reasonType.check(R.id.radioZaitu);
@@ -721,6 +728,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         public RadioButton radioYishou;
         public RadioButton radioQita;
         public EditText reasonText;
+        public TextWatcher reasonWatcher;
         public RelativeLayout arrowIconBtn;
 
 

@@ -24,6 +24,8 @@ import com.welbera.mobile.renririo2.view.fragment.InventorySumFragment;
 
 /**
  * Dialog that shows a clock-in photo from mImgUrl and lets the user either retake it or accept it.
+ * The URL travels in the arguments, so a dialog the fragment manager re-creates (rotation,
+ * process restore) through the no-argument constructor still has it.
  */
 public class TakePhotoClockDialog extends DialogFragment {
     public NBSTraceUnit _nbs_trace;
@@ -33,8 +35,13 @@ public class TakePhotoClockDialog extends DialogFragment {
     private Button confimBtn;
     private String mImgUrl;
 
+    public TakePhotoClockDialog() {
+    }
+
     public TakePhotoClockDialog(String mImgUrl) {
-        this.mImgUrl = mImgUrl;
+        Bundle args = new Bundle();
+        args.putString("imgUrl", mImgUrl);
+        setArguments(args);
     }
 
     @Override
@@ -101,6 +108,7 @@ public class TakePhotoClockDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
+        mImgUrl = getArguments().getString("imgUrl");
         NBSFragmentSession.fragmentOnCreateEnd(getClass().getName());
     }
 

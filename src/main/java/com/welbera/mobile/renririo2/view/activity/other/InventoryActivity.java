@@ -138,6 +138,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     public String photoId;
     public Boolean isInputting = false;
     private Boolean isClocked;
+    private NetChangeReceiver netChangeReceiver;
     public static void actionStart(Activity activity, int flag,String taskid) {
         Intent intent = new Intent(activity, InventoryActivity.class);
         intent.putExtra("type", flag);
@@ -222,9 +223,10 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                // A soft-input height above 100 px counts as the keyboard being open.
                if(height > 100){
                    isInputting = true;
+                   inputHandler.removeMessages(0);
                }else{
                    // The typing flag is cleared 10000 ms (10 s) after the keyboard closes. A quick
-                   // reopen sets it again, but the pending message still fires.
+                   // reopen sets it again and cancels that pending clear.
                    inputHandler.sendEmptyMessageDelayed(0,10000);
                }
             }
@@ -233,7 +235,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         startLocation(0);
         timerService = new TimerService(this);
         timerService.start();
-        NetChangeReceiver netChangeReceiver = new NetChangeReceiver();
+        netChangeReceiver = new NetChangeReceiver();
         netChangeReceiver.setNetChangeListener(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -388,7 +390,8 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
     /**
      * This resets the shared Constants fields so the next instance does not see this task's id,
-     * card info or remark state. It also stops the continuous location client.
+     * card info or remark state. It also stops and destroys the continuous location client,
+     * unregisters the network receiver and clears the static mContext.
      */
     @Override
     protected void onDestroy() {
@@ -407,7 +410,13 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         // The map is replaced rather than cleared. setViewSubmit later clears whichever map is
         // current.
         Constants.remarkMap = new HashMap<>();
-        autoLocationClient.stopLocation();
+        // The client is unset when initAutoLocation failed.
+        if (autoLocationClient != null) {
+            autoLocationClient.stopLocation();
+            autoLocationClient.onDestroy();
+        }
+        unregisterReceiver(netChangeReceiver);
+        mContext = null;
         super.onDestroy();
     }
 
@@ -444,6 +453,8 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 if (resultCode == RESULT_OK) {
                     // 压缩图片
                     compressImage(photoPath);
+                } else {
+                    dismissLoading();
                 }
                 break;
             case 20:
@@ -683,7 +694,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                                 String requestStr = response.body().string();
                                 JSONObject jsonObject = JSONObject.parseObject(requestStr);
                                 // Only code "0" continues to the confirm call. batchNo links the
-                                // uploaded file to photoId.
+                                // uploaded file to photoId. Any other code ends as a failed upload.
                                 if(jsonObject.getString("code").equals("0")) {
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     String batchNo = data.getString("batchNo");
@@ -702,6 +713,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
                                         @Override
                                         public void onResponse(Call call, Response response) throws IOException {
+                                            response.close();
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
@@ -710,6 +722,14 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                                                     mHandler.getClockedPhoto(photoId);
                                                 }
                                             });
+                                        }
+                                    });
+                                } else {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtils.showShort("照片上传失败，请稍后重试！");
+                                            dismissLoading();
                                         }
                                     });
                                 }
@@ -901,21 +921,20 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     }
 
     /**
-     * This reads the whole file into an array sized by available() and returns it Base64-encoded.
+     * This reads the whole file into an array sized by available() and returns it Base64-encoded,
+     * or "" when the file cannot be opened or read.
      */
     public static String getImageStr(String imgFile) {
         // 将图片文件转化为字节数组字符串，并对其进行Base64编码处理
-        InputStream in = null;
         byte[] data = null;
         // 读取图片字节数组
-        try {
-            in = new FileInputStream(imgFile);
+        try (InputStream in = new FileInputStream(imgFile)) {
             // available() is used as the file length.
             data = new byte[in.available()];
             in.read(data);
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         // 对字节数组Base64编码
         BASE64Encoder encoder = new BASE64Encoder();

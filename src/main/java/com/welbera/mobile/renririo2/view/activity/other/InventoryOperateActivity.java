@@ -67,6 +67,7 @@ public class InventoryOperateActivity extends BaseActivity {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_inventoryoperate);
+        spAccount = getIntent().getStringExtra(SP_ACCOUNT);
         setStatusMargin(mBinding.getRoot());
         mBinding.toolbar.setVisibility(View.VISIBLE);
         //使其在小屏手机上容易被点击

@@ -100,6 +100,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_inventoryvideomaterial);
         EventBus.getDefault().register(this);
+        spAccount = getIntent().getStringExtra(SP_ACCOUNT);
 
         setStatusMargin(mBinding.getRoot());
         mBinding.toolbar.setVisibility(View.VISIBLE);
@@ -139,9 +140,9 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 String status = getIntent().getStringExtra("inventoryStatus");
-                // An empty list is rejected only when inventoryStatus is "U"; for any other status
-                // an empty result may be returned.
-                if ((filelist == null || filelist.size() <= 0) && status.equals("U")) {
+                // An empty list is rejected only when inventoryStatus is "U"; for any other status,
+                // or none (the start helpers set no extras), an empty result may be returned.
+                if ((filelist == null || filelist.size() <= 0) && "U".equals(status)) {
                     ToastUtils.showShort("请提交至少一张影像资料");
                 } else {
                     // The caller receives the photo paths plus its own number, reason, reasontext
@@ -174,9 +175,9 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
         }
 
         // "在途" hides the cjys, ypb and zcqj rows. "已售" hides those and zt, and shows fp. Any other
-        // reason makes zt INVISIBLE rather than GONE, so the row still takes its space in the
-        // layout.
-        if (getIntent().getStringExtra("reason").equals("在途")) {
+        // reason, or none (the start helpers set no extras), makes zt INVISIBLE rather than GONE,
+        // so the row still takes its space in the layout.
+        if ("在途".equals(getIntent().getStringExtra("reason"))) {
 
             mBinding.txvcjys.setVisibility(View.GONE);
             mBinding.txvypb.setVisibility(View.GONE);
@@ -185,7 +186,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
             mBinding.linearypb.setVisibility(View.GONE);
             mBinding.linearzcqj.setVisibility(View.GONE);
 
-        } else if (getIntent().getStringExtra("reason").equals("已售")) {
+        } else if ("已售".equals(getIntent().getStringExtra("reason"))) {
             mBinding.txvcjys.setVisibility(View.GONE);
             mBinding.txvypb.setVisibility(View.GONE);
             mBinding.txvzcqj.setVisibility(View.GONE);
@@ -421,7 +422,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
     }
 
     /**
-     * 图片转成base64 String
+     * 图片转成base64 String. Returns "" when the file cannot be opened or read.
      */
     public static String getImageStr(String imgFilePath) {
         byte[] data = null;
@@ -435,6 +436,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         BASE64Encoder base64Encoder = new BASE64Encoder();
         return base64Encoder.encode(data);
@@ -443,8 +445,9 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
     private void getvideo(VideoMaterial videoMaterial) {
         try {
             // The request runs on the io scheduler and its callbacks run on the main thread. The
-            // loading indicator shown in onSubscribe is cleared in onError or onComplete.
-            InventoryRepository.getInstance().getVideoMaterial(UserInfoUtils.getUserInfo().getToken(), videoMaterial).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VideoMaterialResult>() {
+            // loading indicator shown in onSubscribe is cleared in onError or onComplete. The
+            // request ends (completes) when the screen is destroyed.
+            InventoryRepository.getInstance().getVideoMaterial(UserInfoUtils.getUserInfo().getToken(), videoMaterial).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.<VideoMaterialResult>bindToLifecycle()).subscribe(new Observer<VideoMaterialResult>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     showLoading();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.renririo.offlineinventorylibrary.R;
+import com.welbera.mobile.renririo2.common.constants.Constants;
 import com.welbera.mobile.renririo2.core.TimerService;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
 import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
@@ -58,12 +60,21 @@ public class InventoryExceptionCarTest {
         return out.toByteArray();
     }
 
+    /** The visible tab's view. */
+    private static View tab(InventoryActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.isVisible() && f.getView().findViewById(R.id.recylceviewinventory) != null)
+                .findFirst().get().getView();
+    }
+
     /** Row 0 of the visible mode-2 list (VIN...01, the first car still to handle). */
     private static View row(InventoryActivity activity) {
-        RecyclerView list = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.isVisible() && f.getView().findViewById(R.id.recylceviewinventory) != null)
-                .findFirst().get().getView().findViewById(R.id.recylceviewinventory);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        return row(activity, 0);
+    }
+
+    private static View row(InventoryActivity activity, int position) {
+        RecyclerView list = tab(activity).findViewById(R.id.recylceviewinventory);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String status() {
@@ -83,6 +94,8 @@ public class InventoryExceptionCarTest {
                 && activity.findViewById(R.id.txvinventorydealer) != null);
         shadowOf(activity).clearNextStartedActivities();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // the car has no remark type yet, as a server that sends none gives it
+        Constants.inventoryInfoMap.get(VIN).setRemarkType(null);
         click(activity, R.id.rbexcept);
         View row = row(activity);
         assertEquals(VIN, text(row, R.id.carNumber));
@@ -97,6 +110,13 @@ public class InventoryExceptionCarTest {
         row.findViewById(R.id.submitBtn).performClick();
         assertEquals("请上传影像资料", toast());
         assertEquals("U", status());
+        // text typed in the next car's row while the list redraws (details toggled) stays with that car
+        EditText next = row(activity, 1).findViewById(R.id.reasonText);
+        tab(activity).findViewById(R.id.linearcarview).performClick();
+        next.setText("已售出");
+        shadowOf(Looper.getMainLooper()).idle();
+        row = row(activity);
+        assertEquals("运输途中", text(row, R.id.reasonText));
 
         // photos: the server's one is listed, one is taken with the system camera
         row.findViewById(R.id.toVideomaterial).performClick();
@@ -134,5 +154,12 @@ public class InventoryExceptionCarTest {
         assertEquals("运输途中", server.task("T1").getJSONArray("cars").getJSONObject(0).getString("remark"));
         assertEquals("在途", server.task("T1").getJSONArray("cars").getJSONObject(0).getString("remarkType"));
         await("the local row", () -> "E2".equals(status()));
+
+        // opened through its own start helper, with no reason or status, the photos screen opens and submits
+        InventoryVideoMaterialActivity.actionStartForResult(activity, 21, "lilei");
+        InventoryVideoMaterialActivity plain = Robolectric.buildActivity(InventoryVideoMaterialActivity.class,
+                shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        click(plain, R.id.btninventoryvideomaterialsubmit);
+        assertEquals(20, shadowOf(plain).getResultCode());
     }
 }

@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import businessserver.BusinessServer;
@@ -39,7 +40,8 @@ public class InventoryExtensionRevokeTest {
         TimerService.DELAY_TIME = 100;
         Intent intent = inventory(host(), "http://127.0.0.1:" + server.port(), "BJZ", "PD-1");
         assertEquals(3, intent.getIntExtra("type", 0));
-        InventoryActivity activity = open(intent);
+        ActivityController<InventoryActivity> screen = screen(intent);
+        InventoryActivity activity = screen.get();
         await("the extension tab", () -> activity.findViewById(R.id.btninventoryrevokezq) != null
                 && InventoryInfoUtils.getInventoryData("T1").size() == 3);
         click(activity, R.id.rbzq);
@@ -63,6 +65,8 @@ public class InventoryExtensionRevokeTest {
         confirm.findViewById(R.id.btn_choose_right).performClick();
         await("the revoke", () -> server.task("T1").getBooleanValue("revoked"));
         await("the toast", () -> "撤销展期成功".equals(toast()));
+        // the user leaves at once: the delayed close still finds its screen
+        screen.pause().stop().destroy();
         await("the screen closing", activity::isFinishing);
         assertTrue(server.task("T1").getBooleanValue("revoked"));
     }

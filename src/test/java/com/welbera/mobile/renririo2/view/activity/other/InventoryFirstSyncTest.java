@@ -3,6 +3,7 @@ package com.welbera.mobile.renririo2.view.activity.other;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
+import com.welbera.mobile.renririo2.common.receiver.NetChangeReceiver;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
 import com.welbera.mobile.renririo2.model.dao.utils.InventoryInfoUtils;
 
@@ -10,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -17,6 +19,8 @@ import businessserver.BusinessServer;
 
 import static com.renririo.offlineInventoryPlugin.InventoryTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InventoryFirstSyncTest {
@@ -29,7 +33,8 @@ public class InventoryFirstSyncTest {
 
     @Test
     public void firstSyncFillsTheLocalTableTheSummaryAndTheList() throws Exception {
-        InventoryActivity activity = openSynced(server = startServer());
+        ActivityController<InventoryActivity> screen = screenSynced(server = startServer());
+        InventoryActivity activity = screen.get();
 
         List<InventoryInfo> rows = InventoryInfoUtils.getInventoryData("T1");
         assertEquals("T1lilei", rows.get(0).getCheckTaskId());
@@ -43,5 +48,10 @@ public class InventoryFirstSyncTest {
                 .filter(f -> f.isVisible() && f.getView().findViewById(R.id.recylceviewinventory) != null)
                 .findFirst().get().getView().findViewById(R.id.recylceviewinventory);
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // closing the screen lets go of its network receiver
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getBroadcastReceiver() instanceof NetChangeReceiver));
     }
 }

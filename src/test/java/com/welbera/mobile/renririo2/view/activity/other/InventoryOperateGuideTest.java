@@ -65,5 +65,10 @@ public class InventoryOperateGuideTest {
         assertEquals(guide.getString(R.string.text_request_location), text(dialog.getWindow().getDecorView(), R.id.common_content));
         dialog.findViewById(R.id.btn_choose_left).performClick();
         assertTrue(guide.isFinishing());
+
+        // started for a result, the screen keeps the caller's account
+        InventoryOperateActivity.actionStartForResult(host, 7, "lilei");
+        assertEquals("lilei", Robolectric.buildActivity(InventoryOperateActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get().getSpAccount());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import businessserver.BusinessServer;
@@ -60,7 +61,8 @@ public class InventorySurveyTest {
     public void surveyWithAddressIsSubmittedAndAScanAfterTheAddressIsSaved() throws Exception {
         server = startServer();
         TimerService.DELAY_TIME = 100;
-        InventoryActivity activity = open(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
+        ActivityController<InventoryActivity> screen = screen(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
+        InventoryActivity activity = screen.get();
         await("the survey tab", () -> activity.findViewById(R.id.imvgetaddress) != null
                 && InventoryInfoUtils.getInventoryData("T1").size() == 3);
         click(activity, R.id.rbsurvey);
@@ -93,6 +95,8 @@ public class InventorySurveyTest {
         assertEquals("上海市黄浦区人民路1号", server.task("T1").getJSONObject("survey").getString("location"));
         assertEquals("50000", server.task("T1").getJSONObject("survey").getString("secondNetworkDeposits"));
         await("the toast", () -> "调查信息提交成功".equals(toast()));
+        // the user leaves at once: the delayed close still finds its screen
+        screen.pause().stop().destroy();
         await("the screen closing", activity::isFinishing);
     }
 }
