@@ -3,6 +3,7 @@ package com.welbera.mobile.renririo2.view.activity.other;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
+import com.welbera.mobile.renririo2.common.receiver.NetChangeReceiver;
 import com.welbera.mobile.renririo2.core.CheryApplication;
 import com.welbera.mobile.renririo2.model.dao.InventoryInfoDao;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -19,6 +21,8 @@ import businessserver.BusinessServer;
 
 import static com.renririo.offlineInventoryPlugin.InventoryTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InventoryFirstSyncTest {
@@ -31,7 +35,8 @@ public class InventoryFirstSyncTest {
 
     @Test
     public void firstSyncFillsTheLocalTableTheSummaryAndTheList() throws Exception {
-        InventoryActivity activity = openSynced(server = startServer());
+        ActivityController<InventoryActivity> screen = screenSynced(server = startServer());
+        InventoryActivity activity = screen.get();
 
         List<InventoryInfo> rows = InventoryInfoUtils.getInventoryData("T1");
         assertEquals("T1lilei", rows.get(0).getCheckTaskId());
@@ -57,5 +62,10 @@ public class InventoryFirstSyncTest {
         }
         assertEquals(3, InventoryInfoUtils.getInventoryData("T1").size());
         assertEquals(1, dao.queryBuilder().where(InventoryInfoDao.Properties.CheckTaskId.eq("T9lilei")).count());
+
+        // closing the screen lets go of its network receiver
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getBroadcastReceiver() instanceof NetChangeReceiver));
     }
 }
