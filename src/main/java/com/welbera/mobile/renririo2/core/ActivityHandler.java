@@ -47,7 +47,7 @@ public class ActivityHandler extends EventHandler {
             mLoading = new Dialog(activity);
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.loading, null, false);
             mLoading.setContentView(dialogView);
-            ImageView iv_loading = (ImageView) dialogView.findViewById(R.id.iv_loading);
+            ImageView iv_loading = dialogView.findViewById(R.id.iv_loading);
             Glide.with(activity)
                     .asGif()
                     .apply(new RequestOptions().transform(new RoundedCornersTransformation(10, 0)))

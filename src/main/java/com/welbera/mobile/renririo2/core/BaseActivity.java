@@ -240,9 +240,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             // mBaseActivity is set in onCreate, so this needs onCreate to have run. The dialog is
             // built once and reused.
             mLoading = new Dialog(mBaseActivity);
-            View mView = LayoutInflater.from(mBaseActivity).inflate(R.layout.loading, null, false);
-            mLoading.setContentView(mView);
-            ImageView iv_loading = (ImageView) mView.findViewById(R.id.iv_loading);
+            View dialogView = LayoutInflater.from(mBaseActivity).inflate(R.layout.loading, null, false);
+            mLoading.setContentView(dialogView);
+            ImageView iv_loading = dialogView.findViewById(R.id.iv_loading);
             Glide.with(mBaseActivity)
                     .asGif()
                     .apply(new RequestOptions().transform(new RoundedCornersTransformation(10, 0)))

@@ -46,7 +46,7 @@ public class FragmentHandler extends EventHandler{
             mLoading = new Dialog(fragment.getActivity());
             View dialogView = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.loading, null, false);
             mLoading.setContentView(dialogView);
-            ImageView iv_loading = (ImageView) dialogView.findViewById(R.id.iv_loading);
+            ImageView iv_loading = dialogView.findViewById(R.id.iv_loading);
             Glide.with(fragment.getActivity())
                     .asGif()
                     .apply(new RequestOptions().transform(new RoundedCornersTransformation(10, 0)))
