@@ -280,13 +280,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     private void fixOrientation() {
         try {
-            // Uses reflection on the framework field mActivityInfo; -1 is
-            // SCREEN_ORIENTATION_UNSPECIFIED. A failure is only printed, and onCreate continues
-            // with the original orientation.
+            // Uses reflection on the framework field mActivityInfo. A failure is only printed, and
+            // onCreate continues with the original orientation.
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         } catch (Exception e) {
             e.printStackTrace();
         }
