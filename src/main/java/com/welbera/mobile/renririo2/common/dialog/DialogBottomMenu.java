@@ -31,9 +31,9 @@ public class DialogBottomMenu extends Dialog {
     private final ArrayList<String> mMenuItem;
     private final MenuItemOnClickListener mMenuItemOnClickListener;
 
-    public DialogBottomMenu(Context mContext, ArrayList<String> menuItem, MenuItemOnClickListener menuItemOnClickListener) {
-        super(mContext);
-        this.mContext = mContext;
+    public DialogBottomMenu(Context context, ArrayList<String> menuItem, MenuItemOnClickListener menuItemOnClickListener) {
+        super(context);
+        this.mContext = context;
         this.mMenuItem = menuItem;
         this.mMenuItemOnClickListener = menuItemOnClickListener;
         init();
@@ -72,9 +72,8 @@ public class DialogBottomMenu extends Dialog {
      */
 
     private void initWindow() {
-        // 1 is Window.FEATURE_NO_TITLE. This must be requested before setContentView, or the call
-        // throws.
-        requestWindowFeature(1);
+        // This must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         Window window = getWindow();
         View decorView = window.getDecorView();
