@@ -53,8 +53,8 @@ class AlertController {
         mViewHelper.setText(viewId, text);
     }
 
-    public void setViewGone(int getGoneResId) {
-        View viewById = viewById(getGoneResId);
+    public void setViewGone(int goneResId) {
+        View viewById = viewById(goneResId);
         // If the id is not in the content view, viewById returns null and this line throws
         // NullPointerException.
         viewById.setVisibility(View.GONE);

@@ -88,8 +88,8 @@ public class AlertDialogCustom extends Dialog {
         /**
          * Only one id can be hidden. A later call replaces the earlier id.
          */
-        public Builder setViewGone(int getGoneResId) {
-            P.mGoneResId = getGoneResId;
+        public Builder setViewGone(int goneResId) {
+            P.mGoneResId = goneResId;
             return this;
         }
 
