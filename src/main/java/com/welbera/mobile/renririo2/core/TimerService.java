@@ -855,15 +855,15 @@ public class TimerService {
      * contains an empty string. An unreadable file encodes to "", so a missing photo fails the
      * check.
      */
-    public boolean checkSubmitImgData(InventoryInfo bytedebata, InventorySubmitCarInfo.InventoryData inventoryData) {
-        if (bytedebata.getImgListBase64Json() == null ||
-                bytedebata.getImgListBase64Json().size() == 0 ||
+    public boolean checkSubmitImgData(InventoryInfo inventoryInfo, InventorySubmitCarInfo.InventoryData inventoryData) {
+        if (inventoryInfo.getImgListBase64Json() == null ||
+                inventoryInfo.getImgListBase64Json().size() == 0 ||
                 inventoryData.getImgListBase64Json() == null ||
                 inventoryData.getImgListBase64Json().size() == 0) {
             return false;
         }
-        for (int j = 0; j < bytedebata.getImgListBase64Json().size(); j++) {
-            String path=bytedebata.getImgListBase64Json().get(j);
+        for (int j = 0; j < inventoryInfo.getImgListBase64Json().size(); j++) {
+            String path=inventoryInfo.getImgListBase64Json().get(j);
             if(path.isEmpty()){
                 return false;
             }
