@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.MapsInitializer;
 import com.baidu.location.BDLocationListener;
+import com.welbera.mobile.renririo2.common.constants.SPConstants;
 import com.welbera.mobile.renririo2.common.utilcode.SPUtils;
 import com.welbera.mobile.renririo2.common.utilcode.Utils;
 import com.welbera.mobile.renririo2.common.utils.GDLocationManager;
@@ -78,7 +79,7 @@ public class CheryApplication {
         };
         SQLiteDatabase db = mHelper.getWritableDatabase();
         // Used only for the log line below; the upgrade helper does not receive it.
-        int oldVersion = SPUtils.getInstance().getInt("sqlite_version",0);
+        int oldVersion = SPUtils.getInstance().getInt(SPConstants.SQLITE_VERSION,0);
 
 
         // 注意：该数据库连接属于 DaoMaster，所以多个 Session 指的是相同的数据库连接。
@@ -115,7 +116,7 @@ public class CheryApplication {
      * Field initializers run before the constructor body, so these listeners already exist when
      * the constructor calls initLocation.
      */
-    public final BDLocationListener myListener = new LocationManager();
+    public final BDLocationListener bdLocationListener = new LocationManager();
     public final AMapLocationListener aMapLocationListener = new GDLocationManager();
 
 
