@@ -23,8 +23,8 @@ public class ImageUtil {
         // The left position is the source width minus the watermark width minus the right margin
         // in px.
         int bmpWidth = bitmap.getWidth();
-        int bmpHeight = waterMark.getWidth();
-        int left = bmpWidth - bmpHeight - dp2px(context, marginRightDp);
+        int wmWidth = waterMark.getWidth();
+        int left = bmpWidth - wmWidth - dp2px(context, marginRightDp);
         int top = dp2px(context, marginTopDp);
 
         return createWaterMaskBitmap(bitmap, waterMark, left, top);
@@ -94,15 +94,15 @@ public class ImageUtil {
      * 将dp值转换为px值
      *
      * @param context  上下文
-     * @param spValues dp值
+     * @param dpValue  dp值
      * @return px值
      */
-    public static int dp2px(Context context, float spValues) {
+    public static int dp2px(Context context, float dpValue) {
         // Adding 0.5 before truncating rounds to the nearest pixel for positive values. For
         // example, 10 dp at density 2.0 gives 20.5, which becomes 20.
-        float fontScale = context.getResources().getDisplayMetrics().density;
+        float density = context.getResources().getDisplayMetrics().density;
 
-        return (int) (spValues * fontScale + 0.5f);
+        return (int) (dpValue * density + 0.5f);
     }
 
 
@@ -146,7 +146,7 @@ public class ImageUtil {
      */
     public static Bitmap drawTextToLeftBottom(Context context, Bitmap src,
                                               String text1, String text2, String text3, String text4,
-                                              int textSizeDp, int textColor, int marginDp, int margin2) {
+                                              int textSizeDp, int textColor, int marginLeftDp, int marginBottomDp) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(textColor);// 颜色
         paint.setTextSize(dp2px(context,textSizeDp));// 字体大小
@@ -155,10 +155,10 @@ public class ImageUtil {
         // position here.
         paint.getTextBounds(text1, 0, text1.length(), textBounds);
 
-        // The y value is the baseline of text4. For example, with height 1000, margin2 of 20 dp
-        // and density 2.0, text4 sits at 960 and text1 at 810.
+        // The y value is the baseline of text4. For example, with height 1000, marginBottomDp of
+        // 20 and density 2.0, text4 sits at 960 and text1 at 810.
         return drawTextToBitmap(context, src, text1, text2, text3, text4, paint,
-                textBounds,dp2px(context,marginDp), src.getHeight() - dp2px(context,margin2));
+                textBounds,dp2px(context,marginLeftDp), src.getHeight() - dp2px(context,marginBottomDp));
     }
 
     /**
@@ -181,7 +181,7 @@ public class ImageUtil {
     /**
      * 画文字
      */
-    private static Bitmap drawTextToBitmap(Context gContext, Bitmap bitmap,
+    private static Bitmap drawTextToBitmap(Context context, Bitmap bitmap,
                                            String text1, String text2, String text3, String text4,
                                            Paint paint, Rect bounds,
                                            int paddingLeft, int paddingTop) {
