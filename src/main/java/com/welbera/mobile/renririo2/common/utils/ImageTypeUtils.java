@@ -92,7 +92,7 @@ public class ImageTypeUtils {
      * @param allImageTypes all referenced image types
      * @param nodeIdsServerReceived nodeIds returned from server
      */
-    public static List<ImageType> initTypeData2(List<ImageType> allImageTypes, List<String> nodeIdsServerReceived) {
+    public static List<ImageType> removeServerTypes(List<ImageType> allImageTypes, List<String> nodeIdsServerReceived) {
         // This mutates and returns the caller's list. For each server id, only the first node with
         // that id is removed.
         Boolean hasEasyNode = false;
