@@ -130,34 +130,34 @@ public class DimenTool {
             reader.close();
 
             //写入各分辨率目录
-            String SW384dpDir = "/Users/devuser/workspace/android/demo-android/app/src/main/res/";
-            String SW384dpfile = SW384dpDir + "values-sw384dp/dimens.xml";
-            String SW392dpfile = SW384dpDir + "values-sw392dp/dimens.xml";
-            String SW3400dpfile = SW384dpDir + "values-sw400dp/dimens.xml";
-            String SW410dpfile = SW384dpDir + "values-sw410dp/dimens.xml";
-            String SW411dpfile = SW384dpDir + "values-sw411dp/dimens.xml";
-            String SW432dpfile = SW384dpDir + "values-sw432dp/dimens.xml";
-            String SW480dpfile = SW384dpDir + "values-sw480dp/dimens.xml";
-            String SW533dpfile = SW384dpDir + "values-sw533dp/dimens.xml";
-            String SW592dpfile = SW384dpDir + "values-sw592dp/dimens.xml";
-            String SW600dpfile = SW384dpDir + "values-sw600dp/dimens.xml";
-            String SW640dpfile = SW384dpDir + "values-sw640dp/dimens.xml";
-            String SW662dpfile = SW384dpDir + "values-sw662dp/dimens.xml";
-            String SW720dpfile = SW384dpDir + "values-sw720dp/dimens.xml";
-            String SW768dpfile = SW384dpDir + "values-sw768dp/dimens.xml";
-            String SW800dpfile = SW384dpDir + "values-sw800dp/dimens.xml";
-            String SW811dpfile = SW384dpDir + "values-sw811dp/dimens.xml";
-            String SW820dpfile = SW384dpDir + "values-sw820dp/dimens.xml";
-            String SW960dpfile = SW384dpDir + "values-sw960dp/dimens.xml";
-            String SW961dpfile = SW384dpDir + "values-sw961dp/dimens.xml";
-            String SW1024dpfile = SW384dpDir + "values-sw1024dp/dimens.xml";
-            String SW1280dpfile = SW384dpDir + "values-sw1280dp/dimens.xml";
-            String SW1365dpfile = SW384dpDir + "values-sw1365dp/dimens.xml";
+            String resDir = "/Users/devuser/workspace/android/demo-android/app/src/main/res/";
+            String SW384dpfile = resDir + "values-sw384dp/dimens.xml";
+            String SW392dpfile = resDir + "values-sw392dp/dimens.xml";
+            String SW400dpfile = resDir + "values-sw400dp/dimens.xml";
+            String SW410dpfile = resDir + "values-sw410dp/dimens.xml";
+            String SW411dpfile = resDir + "values-sw411dp/dimens.xml";
+            String SW432dpfile = resDir + "values-sw432dp/dimens.xml";
+            String SW480dpfile = resDir + "values-sw480dp/dimens.xml";
+            String SW533dpfile = resDir + "values-sw533dp/dimens.xml";
+            String SW592dpfile = resDir + "values-sw592dp/dimens.xml";
+            String SW600dpfile = resDir + "values-sw600dp/dimens.xml";
+            String SW640dpfile = resDir + "values-sw640dp/dimens.xml";
+            String SW662dpfile = resDir + "values-sw662dp/dimens.xml";
+            String SW720dpfile = resDir + "values-sw720dp/dimens.xml";
+            String SW768dpfile = resDir + "values-sw768dp/dimens.xml";
+            String SW800dpfile = resDir + "values-sw800dp/dimens.xml";
+            String SW811dpfile = resDir + "values-sw811dp/dimens.xml";
+            String SW820dpfile = resDir + "values-sw820dp/dimens.xml";
+            String SW960dpfile = resDir + "values-sw960dp/dimens.xml";
+            String SW961dpfile = resDir + "values-sw961dp/dimens.xml";
+            String SW1024dpfile = resDir + "values-sw1024dp/dimens.xml";
+            String SW1280dpfile = resDir + "values-sw1280dp/dimens.xml";
+            String SW1365dpfile = resDir + "values-sw1365dp/dimens.xml";
             // Each output directory must already exist. Otherwise writeFile prints the
             // IOException, skips that file and goes on with the next one.
             writeFile(SW384dpfile, builderSw384dp.toString());
             writeFile(SW392dpfile, builderSw392dp.toString());
-            writeFile(SW3400dpfile, builderSw400dp.toString());
+            writeFile(SW400dpfile, builderSw400dp.toString());
             writeFile(SW410dpfile, builderSw410dp.toString());
             writeFile(SW411dpfile, builderSw411dp.toString());
             writeFile(SW432dpfile, builderSw432dp.toString());
