@@ -240,9 +240,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
             // mBaseActivity is set in onCreate, so this needs onCreate to have run. The dialog is
             // built once and reused.
             mLoading = new Dialog(mBaseActivity);
-            View mView = LayoutInflater.from(mBaseActivity).inflate(R.layout.loading, null, false);
-            mLoading.setContentView(mView);
-            ImageView iv_loading = (ImageView) mView.findViewById(R.id.iv_loading);
+            View dialogView = LayoutInflater.from(mBaseActivity).inflate(R.layout.loading, null, false);
+            mLoading.setContentView(dialogView);
+            ImageView iv_loading = dialogView.findViewById(R.id.iv_loading);
             Glide.with(mBaseActivity)
                     .asGif()
                     .apply(new RequestOptions().transform(new RoundedCornersTransformation(10, 0)))
@@ -280,13 +280,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     private void fixOrientation() {
         try {
-            // Uses reflection on the framework field mActivityInfo; -1 is
-            // SCREEN_ORIENTATION_UNSPECIFIED. A failure is only printed, and onCreate continues
-            // with the original orientation.
+            // Uses reflection on the framework field mActivityInfo. A failure is only printed, and
+            // onCreate continues with the original orientation.
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = -1;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
         } catch (Exception e) {
             e.printStackTrace();
         }
