@@ -386,7 +386,7 @@ public class TimerService {
      */
     public void SubmitData(InventorySubmitCarInfo data, Context context, List<InventoryInfo> uploadlist, List<InventoryNoPdInfo> uploadnolist) {
         isFlowRunning=true;
-        InventoryRepository.getInstance().submitCarDara(UserInfoUtils.getUserInfo().getToken(), data)
+        InventoryRepository.getInstance().submitCarData(UserInfoUtils.getUserInfo().getToken(), data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InventorySubmitResult>() {
@@ -555,7 +555,7 @@ public class TimerService {
         inventorySubmitCarInfo.setTaskList(inventoryDataList);
         inventorySubmitCarInfo.setNotLoanCarList(noLoanCarList);
 
-        InventoryRepository.getInstance().submitCarDara(UserInfoUtils.getUserInfo().getToken(), inventorySubmitCarInfo)
+        InventoryRepository.getInstance().submitCarData(UserInfoUtils.getUserInfo().getToken(), inventorySubmitCarInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InventorySubmitResult>() {

@@ -112,7 +112,7 @@ public class InventorySurveyHandler extends FragmentHandler {
      * separate handlers.
      */
     public void SubmitData(InventorySurveyInfo inventorySurveyInfo, Context context) {
-        InventoryRepository.getInstance().submitSurveyDat(
+        InventoryRepository.getInstance().submitSurveyData(
                 UserInfoUtils.getUserInfo().getToken(),inventorySurveyInfo)
                 .compose(new NullableActivityInventoryTransformer(context))
                 .subscribe(new Observer<Boolean>() {

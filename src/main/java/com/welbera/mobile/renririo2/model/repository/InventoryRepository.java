@@ -64,7 +64,7 @@ public class InventoryRepository {
      * @param info
      * @return Observable
      */
-    public Observable<InventorySubmitResult> submitCarDara(String token , InventorySubmitCarInfo info) {
+    public Observable<InventorySubmitResult> submitCarData(String token , InventorySubmitCarInfo info) {
         if (ApiClient.busType.equals("SD")) {
             // Same busType split as checkTask. The two paths map to separate service methods.
             return ApiClient.inventoryInfoService.submitCarDataForSd(token,ApiClient.bussinessUrl+"batSales/offLinePostLoan/offLineNotScanCarSubmit", info);
@@ -90,7 +90,7 @@ public class InventoryRepository {
      * @param info
      * @return Observable
      */
-    public Observable<NullableInventoryResponse> submitSurveyDat(String token , InventorySurveyInfo info) {
+    public Observable<NullableInventoryResponse> submitSurveyData(String token , InventorySurveyInfo info) {
         // No SD variant either. The result is a nullable inventory response, so callers must allow
         // an empty body.
         return ApiClient.inventoryInfoService.submitSurveyData(token,ApiClient.bussinessUrl+"app/business/surveyInfoSubmit", info);
@@ -98,12 +98,12 @@ public class InventoryRepository {
     /**
      * 获取video视频影像
      */
-    public Observable<VideoMaterialResult> getVideoMaterial(String token, VideoMaterial bussinessCode){
+    public Observable<VideoMaterialResult> getVideoMaterial(String token, VideoMaterial videoMaterial){
         // Same "SD" check as checkTask. A null busType throws before any request is made.
         if (ApiClient.busType.equals("SD")){
-            return ApiClient.inventoryInfoService.getVideoMaterialForSd(token,ApiClient.bussinessUrl+"batsales/image/ecmFileList", bussinessCode);
+            return ApiClient.inventoryInfoService.getVideoMaterialForSd(token,ApiClient.bussinessUrl+"batsales/image/ecmFileList", videoMaterial);
         }else {
-            return ApiClient.inventoryInfoService.getVideoMaterial(token,ApiClient.bussinessUrl+"app/pub/image/ecmFileList", bussinessCode);
+            return ApiClient.inventoryInfoService.getVideoMaterial(token,ApiClient.bussinessUrl+"app/pub/image/ecmFileList", videoMaterial);
         }
     };
 }
