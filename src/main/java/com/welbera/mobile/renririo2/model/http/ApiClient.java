@@ -66,9 +66,9 @@ public class ApiClient {
 
     /**
      * Uploads a clock-in photo with where it was taken (multipart). The reply's data.batchNo is
-     * then confirmed with upLoadFlleForSdConfirm.
+     * then confirmed with upLoadFileForSdConfirm.
      */
-    public static void upLoadFlleForSd(String token, BDLocation location, File file, Callback callback) {
+    public static void upLoadFileForSd(String token, BDLocation location, File file, Callback callback) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file));
         if (location != null) {
@@ -80,7 +80,7 @@ public class ApiClient {
     }
 
     /** Binds an uploaded batch to the task's clock-in photo id (form post). */
-    public static void upLoadFlleForSdConfirm(String token, String batchNo, String photoId, Callback callback) {
+    public static void upLoadFileForSdConfirm(String token, String batchNo, String photoId, Callback callback) {
         FormBody body = new FormBody.Builder()
                 .add("batchNo", batchNo)
                 .add("photoId", photoId == null ? "" : photoId)

@@ -674,7 +674,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
                     @Override
                     public void onSuccess(File file) {
-                        ApiClient.upLoadFlleForSd(UserInfoUtils.getUserInfo().getToken(),bdLocationForClock,file, new okhttp3.Callback() {
+                        ApiClient.upLoadFileForSd(UserInfoUtils.getUserInfo().getToken(),bdLocationForClock,file, new okhttp3.Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
                                 // OkHttp callbacks run on a background thread, so toast and dialog
@@ -699,7 +699,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     String batchNo = data.getString("batchNo");
                                     showLoading();
-                                    ApiClient.upLoadFlleForSdConfirm(UserInfoUtils.getUserInfo().getToken(),batchNo,photoId, new okhttp3.Callback() {
+                                    ApiClient.upLoadFileForSdConfirm(UserInfoUtils.getUserInfo().getToken(),batchNo,photoId, new okhttp3.Callback() {
                                         @Override
                                         public void onFailure(Call call, IOException e) {
                                             runOnUiThread(new Runnable() {
