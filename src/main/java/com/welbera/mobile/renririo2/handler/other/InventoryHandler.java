@@ -105,7 +105,7 @@ public class InventoryHandler extends ActivityHandler {
             zqFragment.refreshview(1, type, all, inventoryCardInfo);
         } else {
             dataFragment.refreshview(1, type, all, inventoryCardInfo);
-            scannedFragment.refreshview(3, type, InventoryInfoUtils.getUseCheckData1(all), inventoryCardInfo);
+            scannedFragment.refreshview(3, type, InventoryInfoUtils.getUseCheckDataWithUploaded(all), inventoryCardInfo);
         }
     }
 
@@ -303,7 +303,7 @@ public class InventoryHandler extends ActivityHandler {
             addHidden(exceptFragment, getExceptList());
             scannedFragment = new InventoryDataFragment();
             scannedFragment.setArguments(dataArgs(3));
-            addHidden(scannedFragment, InventoryInfoUtils.getUseCheckData1(all));
+            addHidden(scannedFragment, InventoryInfoUtils.getUseCheckDataWithUploaded(all));
             dataFragment = new InventoryDataFragment();
             dataFragment.setArguments(dataArgs(1));
             addHidden(dataFragment, all);

@@ -29,7 +29,7 @@ public class InventoryInfoUtils {
    *
    * @param inventoryInfo
    */
-  public static void saveLoginData(InventoryInfo inventoryInfo) {
+  public static void saveInventoryInfo(InventoryInfo inventoryInfo) {
     inventoryInfoDao.save(inventoryInfo);
   }
 
@@ -142,7 +142,7 @@ public class InventoryInfoUtils {
   /**
    * 清除盘点车辆信息
    */
-  public static void clearUserInfo() {
+  public static void clearInventoryInfo() {
     inventoryInfoDao.deleteAll();
   }
 
@@ -157,7 +157,7 @@ public class InventoryInfoUtils {
   public static List<InventoryInfo> getUseCheckData(List<InventoryInfo> list) {
     List<InventoryInfo> mList = new ArrayList<>();
     for (int i = 0; i < list.size(); i++) {
-      // Keeps statuses S1 and E1 only; getUseCheckData1 also keeps S2 and E2. A null status
+      // Keeps statuses S1 and E1 only; getUseCheckDataWithUploaded also keeps S2 and E2. A null status
       // throws.
       if (list.get(i).getInventoryStatus().equals("S1") || list.get(i).getInventoryStatus().equals("E1")) {
         mList.add(list.get(i));
@@ -166,7 +166,7 @@ public class InventoryInfoUtils {
     return mList;
   }
 
-  public static List<InventoryInfo> getUseCheckData1(List<InventoryInfo> list) {
+  public static List<InventoryInfo> getUseCheckDataWithUploaded(List<InventoryInfo> list) {
     List<InventoryInfo> mList = new ArrayList<>();
     for (int i = 0; i < list.size(); i++) {
       if (list.get(i).getInventoryStatus().equals("S1") || list.get(i).getInventoryStatus().equals("E1")
