@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class InventoryNoPdInfoUtils {
 
-    private static InventoryNoPdInfoDao inventoryInfoDao = CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao();
+    private static InventoryNoPdInfoDao inventoryNoPdInfoDao = CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao();
 
 
     /**
@@ -24,8 +24,8 @@ public class InventoryNoPdInfoUtils {
      *
      * @param inventoryInfo
      */
-    public static void saveLoginData(InventoryNoPdInfo inventoryInfo) {
-        inventoryInfoDao.save(inventoryInfo);
+    public static void saveInventoryNoPdInfo(InventoryNoPdInfo inventoryInfo) {
+        inventoryNoPdInfoDao.save(inventoryInfo);
     }
 
     /**
@@ -37,7 +37,7 @@ public class InventoryNoPdInfoUtils {
         List<InventoryNoPdInfo> list = new ArrayList<>();
         try {
             // On failure the error is logged and an empty list is returned.
-            list = inventoryInfoDao.loadAll();
+            list = inventoryNoPdInfoDao.loadAll();
         } catch (Exception e) {
             Log.d("UserInfoUtils", e.getMessage());
         }
@@ -58,7 +58,7 @@ public class InventoryNoPdInfoUtils {
         String loginName = UserInfoUtils.getUserInfo() != null ? UserInfoUtils.getUserInfo().getLoginName() : "";
         List<InventoryNoPdInfo> list = new ArrayList<>();
         try {
-            list = inventoryInfoDao.queryBuilder().where(InventoryNoPdInfoDao.Properties.CheckTaskId.eq(taskid +
+            list = inventoryNoPdInfoDao.queryBuilder().where(InventoryNoPdInfoDao.Properties.CheckTaskId.eq(taskid +
                     loginName)).list();
         } catch (Exception e) {
             Log.d("UserInfoUtils", e.getMessage());
@@ -77,7 +77,7 @@ public class InventoryNoPdInfoUtils {
         List<InventoryNoPdInfo> list = new ArrayList<>();
         try {
             // Scoped to the global Constants.taskid plus login name, not to a passed task id.
-            list = inventoryInfoDao.queryBuilder()
+            list = inventoryNoPdInfoDao.queryBuilder()
                     .where(InventoryNoPdInfoDao.Properties.CarNumber.eq(carNumber),
                             InventoryNoPdInfoDao.Properties.CheckTaskId.eq(Constants.taskid + loginName))
                     .list();
@@ -108,8 +108,8 @@ public class InventoryNoPdInfoUtils {
     /**
      * 清除未盘点车辆信息
      */
-    public static void clearUserInfo() {
-        inventoryInfoDao.deleteAll();
+    public static void clearInventoryNoPdInfo() {
+        inventoryNoPdInfoDao.deleteAll();
     }
 
 }
