@@ -1,5 +1,6 @@
 package com.welbera.mobile.renririo2.model.dao.utils;
 
+import com.welbera.mobile.renririo2.common.constants.SPConstants;
 import com.welbera.mobile.renririo2.common.utilcode.SPUtils;
 import com.welbera.mobile.renririo2.core.CheryApplication;
 import com.welbera.mobile.renririo2.model.dao.PushMessageDao;
@@ -41,7 +42,7 @@ public class MessageUtils {
     public static int getMessageCount() {
         // Counts unread messages (ReadStatus 0) for the push alias saved under "push_alias".
         return (int) mDao.queryBuilder()
-                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString(SPConstants.PUSH_ALIAS)))
                 .where(PushMessageDao.Properties.ReadStatus.eq(0)).count();
     }
 
@@ -81,7 +82,7 @@ public class MessageUtils {
     public static List<PushMessage> queryLastUserData() {
        // Limit 1 with descending id yields at most the newest message for the current alias.
        return mDao.queryBuilder()
-                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString(SPConstants.PUSH_ALIAS)))
                 .limit(1)
                 .orderDesc(PushMessageDao.Properties.Id)
                 .list();
@@ -112,7 +113,7 @@ public class MessageUtils {
         // Pages start at 1: page 3 with size 20 skips 40 rows and returns rows 41 to 60, newest
         // first.
         return mDao.queryBuilder()
-                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString(SPConstants.PUSH_ALIAS)))
                 .offset((page - 1) * size)
                 .limit(size)
                 .orderDesc(PushMessageDao.Properties.Id)
@@ -135,7 +136,7 @@ public class MessageUtils {
      */
     public static void clearReadMessage() {
         List<PushMessage>  list = mDao.queryBuilder()
-                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString("push_alias")))
+                .where(PushMessageDao.Properties.Alias.eq(SPUtils.getInstance().getString(SPConstants.PUSH_ALIAS)))
                 .where(PushMessageDao.Properties.ReadStatus.eq(1))
                 .list();
         // Deletes all read messages of the current alias in one transaction.
