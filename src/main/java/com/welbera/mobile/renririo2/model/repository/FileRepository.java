@@ -78,7 +78,7 @@ public class FileRepository {
         fileDir = null;
         // Environment.DIRECTORY_DOCUMENTS exists only from API 19, so older devices fall back to
         // the external storage root.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
         } else {
             fileDir = Environment.getExternalStorageDirectory();
