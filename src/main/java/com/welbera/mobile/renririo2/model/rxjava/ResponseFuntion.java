@@ -12,9 +12,7 @@ public class ResponseFuntion<T> implements Function<Response<T>, Observable<T>> 
     public Observable<T> apply(@NonNull Response<T> response) throws Exception {
         // Any nonzero code becomes a BusinessException carrying the server's code and message.
         if (response.getCode() != 0) {
-            if (response.getCode() != 0) {
-                return Observable.error(new BusinessException(response.getCode(), response.getMessage()));
-            }
+            return Observable.error(new BusinessException(response.getCode(), response.getMessage()));
         }
 
         // A zero code with a null result is also an error, since RxJava 2 cannot emit null.
