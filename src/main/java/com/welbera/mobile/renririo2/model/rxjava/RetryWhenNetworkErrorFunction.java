@@ -26,11 +26,11 @@ public class RetryWhenNetworkErrorFunction implements Function<Observable<? exte
     private static final int DURATION_MIN = 1000;
 
     private final int mTimeOut;
-    private Observable<Boolean> connectedObervable;
+    private Observable<Boolean> connectedObservable;
 
     public RetryWhenNetworkErrorFunction(Context context, int timeout) {
         mTimeOut = timeout;
-        connectedObervable = getConnectedObservable(context);
+        connectedObservable = getConnectedObservable(context);
     }
 
     private Observable<Boolean> getConnectedObservable(Context context) {
@@ -59,7 +59,7 @@ public class RetryWhenNetworkErrorFunction implements Function<Observable<? exte
             public ObservableSource<Boolean> apply(@NonNull Throwable throwable)  {
                 if (throwable instanceof IOException || throwable instanceof TimeoutException) {
                     // 只有当 observable 是无法连接到网络时，才会发送通知
-                    return connectedObervable.take(1).timeout(mTimeOut < DURATION_MIN ? DURATION_MIN : mTimeOut, TimeUnit.MILLISECONDS);
+                    return connectedObservable.take(1).timeout(mTimeOut < DURATION_MIN ? DURATION_MIN : mTimeOut, TimeUnit.MILLISECONDS);
                 }
 
                 // 对于其他的异常，直接作为错误继续下发
