@@ -391,7 +391,7 @@ public class FundingRepository {
      * @param applyNo
      * @return
      */
-    public Observable<NullableResponse> creatContractFile(String applyNo) {
+    public Observable<NullableResponse> createContractFile(String applyNo) {
         return ApiClient.fundingService.createContractFile(applyNo);
     }
 
