@@ -143,9 +143,9 @@ public class ItemApplySubmitBindingImpl extends ItemApplySubmitBinding  {
         boolean applyExpand = false;
         com.welbera.mobile.renririo2.model.http.pojo.Requisition apply = mApply;
         java.lang.String applyIdCardName = null;
-        int javaLangStringApplyRejectReasonViewVISIBLEViewGONE = 0;
+        int applyExpandViewVISIBLEViewGONE = 0;
         java.lang.String applyPhone = null;
-        int javaLangStringApplyRejectReasonViewGONEViewVISIBLE = 0;
+        int applyExpandViewGONEViewVISIBLE = 0;
         java.lang.String applyCreateTime = null;
 
         // 0x3 = apply (0x1) | null (0x2). Either one recomputes every value below.
@@ -189,9 +189,9 @@ public class ItemApplySubmitBindingImpl extends ItemApplySubmitBinding  {
 
 
                 // read apply.expand ? View.VISIBLE : View.GONE
-                javaLangStringApplyRejectReasonViewVISIBLEViewGONE = ((applyExpand) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                applyExpandViewVISIBLEViewGONE = ((applyExpand) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read apply.expand ? View.GONE : View.VISIBLE
-                javaLangStringApplyRejectReasonViewGONEViewVISIBLE = ((applyExpand) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                applyExpandViewGONEViewVISIBLE = ((applyExpand) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Example: expand true gives tvReasonExpand VISIBLE and tvReasonCollapse GONE. Both views
         // always carry the same rejectReason text.
@@ -204,9 +204,9 @@ public class ItemApplySubmitBindingImpl extends ItemApplySubmitBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOperAccount, applyOperatorAccount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhone, applyPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReasonCollapse, applyRejectReason);
-            this.tvReasonCollapse.setVisibility(javaLangStringApplyRejectReasonViewGONEViewVISIBLE);
+            this.tvReasonCollapse.setVisibility(applyExpandViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReasonExpand, applyRejectReason);
-            this.tvReasonExpand.setVisibility(javaLangStringApplyRejectReasonViewVISIBLEViewGONE);
+            this.tvReasonExpand.setVisibility(applyExpandViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, applyCreateTime);
         }
     }
