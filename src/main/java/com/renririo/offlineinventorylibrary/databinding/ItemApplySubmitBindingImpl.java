@@ -149,8 +149,7 @@ public class ItemApplySubmitBindingImpl extends ItemApplySubmitBinding  {
         java.lang.String applyCreateTime = null;
 
         // 0x3 = apply (0x1) | null (0x2). Either one recomputes every value below.
-        long dirtyFlagsPartial1 = dirtyFlags & 0x3L;
-        if (dirtyFlagsPartial1 != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
 
                 // If apply is null, all strings stay null and expand stays false. The texts are
                 // then cleared, tvReasonCollapse is shown and tvReasonExpand is hidden.
