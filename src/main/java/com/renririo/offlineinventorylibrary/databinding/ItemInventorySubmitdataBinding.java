@@ -65,8 +65,8 @@ public abstract class ItemInventorySubmitdataBinding extends ViewDataBinding {
   public final LinearLayout linearinventoryrecyclevideomaterial;
 
   /**
-   * This field is typed TextView, not RadioButton. Code that treats it like the other radio fields
-   * needs an explicit cast.
+   * This field is typed TextView, not RadioButton: in the layout it is the reason label beside the
+   * radio group.
    */
   @NonNull
   public final TextView radioClearTest;

@@ -80,7 +80,7 @@ public abstract class ItemMailBinding extends ViewDataBinding {
   /**
    * Passing null is allowed. The bound text views are then set to null text.
    */
-  public abstract void setInfo(@Nullable CustMailInfo Info);
+  public abstract void setInfo(@Nullable CustMailInfo info);
 
   @Nullable
   public CustMailInfo getInfo() {

@@ -51,7 +51,7 @@ public abstract class ItemMailQueryBinding extends ViewDataBinding {
   public final TextView tvOverDue;
 
   /**
-   * Set only via setInfo, so the dirty flag and rebind follow the change.
+   * Set through setInfo, which only stores it: no expression in item_mail_query reads info.
    */
   @Bindable
   protected CustMailInfo mInfo;
@@ -75,7 +75,7 @@ public abstract class ItemMailQueryBinding extends ViewDataBinding {
   /**
    * Implemented by the subclass. Null is accepted.
    */
-  public abstract void setInfo(@Nullable CustMailInfo Info);
+  public abstract void setInfo(@Nullable CustMailInfo info);
 
   @Nullable
   public CustMailInfo getInfo() {
