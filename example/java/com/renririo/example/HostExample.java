@@ -2,6 +2,7 @@ package com.renririo.example;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
@@ -78,7 +79,7 @@ public class HostExample {
             List<String> args = JSONObject.parseArray(System.getProperty("host.args"), String.class);
             host = Robolectric.buildActivity(Activity.class).setup().get();
             shadowOf(host.getApplication()).grantPermissions(host.getPackageManager()
-                    .getPackageInfo(host.getPackageName(), 4096).requestedPermissions);
+                    .getPackageInfo(host.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             module = (UniModule) Class.forName(moduleClass(args.get(0))).getDeclaredConstructor().newInstance();
             module.setUniSDKInstance(new UniSDKInstance(host));

@@ -111,8 +111,7 @@ public class InventoryDataHandler extends FragmentHandler {
         this.inventoryCardInfo = inventoryCardInfo;
         this.list = list;
         linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-        // 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
         // Zero durations make data swaps and item updates appear at once.
         mBinding.recylceviewinventory.getItemAnimator().setAddDuration(0);
@@ -356,7 +355,7 @@ public class InventoryDataHandler extends FragmentHandler {
         }
         if (area.equals("全部")) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter.setType(type);
@@ -377,7 +376,7 @@ public class InventoryDataHandler extends FragmentHandler {
                     }
                 }
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
 
@@ -396,7 +395,7 @@ public class InventoryDataHandler extends FragmentHandler {
     public void refreshetselectdata(String framenumber) {
         if (framenumber.equals("")) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter.setType(type);
@@ -415,7 +414,7 @@ public class InventoryDataHandler extends FragmentHandler {
                 }
                 Log.e("NNNNNNNN","44"+selectlist.size());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
 

@@ -472,8 +472,8 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 }
                 break;
             case SCAN_REQUEST_CODE:
-                // -1 is RESULT_OK. A cancelled scan does nothing.
-                if (resultCode != -1) {
+                // A cancelled scan does nothing.
+                if (resultCode != RESULT_OK) {
                     break;
                 }
                 try {
