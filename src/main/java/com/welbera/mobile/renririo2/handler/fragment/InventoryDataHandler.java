@@ -466,7 +466,7 @@ public class InventoryDataHandler extends FragmentHandler {
         TextView tv_title;
 
         ViewHolder(View view, Context context) {
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            tv_title = view.findViewById(R.id.tv_title);
         }
     }
 

@@ -605,24 +605,24 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public NormalHolder(View itemView) {
             super(itemView);
-            txvinventoryrecycleitemnum = (TextView) itemView.findViewById(R.id.txvinventoryrecycleitemnum);
-            txvinventoryrecycleframenumber = (TextView) itemView.findViewById(R.id.txvinventoryrecycleframenumber);
-            txvinventoryrecycleitemstatus = (ImageView) itemView.findViewById(R.id.txvinventoryrecycleitemstatus);
-            imageinventoryviewshouhidden = (ImageView) itemView.findViewById(R.id.imageinventoryviewshouhidden);
-            linearinventoryrecyclelocal = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclelocal);
-            txvinventoryrecyclelocal = (TextView) itemView.findViewById(R.id.txvinventoryrecyclelocal);
-            txvinventoryrecycleline = (TextView) itemView.findViewById(R.id.txvinventoryrecycleline);
-            linearinventoryrecyclecardtype = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclecardtype);
-            txvinventorycardtype = (TextView) itemView.findViewById(R.id.txvinventorycardtype);
-            linearinventoryrecyclescantime = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclescantime);
-            txvinventoryrecyclescantime = (TextView) itemView.findViewById(R.id.txvinventoryrecyclescantime);
-            linearinventoryrecycleloanstart = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecycleloanstart);
-            txvinventoryrecycleloanstart = (TextView) itemView.findViewById(R.id.txvinventoryrecycleloanstart);
-            linearinventoryrecycleloanfinish = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecycleloanfinish);
-            txvinventoryrecycleloanfinish = (TextView) itemView.findViewById(R.id.txvinventoryrecycleloanfinish);
-            linearinventoryrecycleploanname = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecycleploanname);
-            txvinventoryrecycleploanname = (TextView) itemView.findViewById(R.id.txvinventoryrecycleploanname);
-            btngettestdata = ( Button ) itemView.findViewById(R.id.btngettestdata);
+            txvinventoryrecycleitemnum = itemView.findViewById(R.id.txvinventoryrecycleitemnum);
+            txvinventoryrecycleframenumber = itemView.findViewById(R.id.txvinventoryrecycleframenumber);
+            txvinventoryrecycleitemstatus = itemView.findViewById(R.id.txvinventoryrecycleitemstatus);
+            imageinventoryviewshouhidden = itemView.findViewById(R.id.imageinventoryviewshouhidden);
+            linearinventoryrecyclelocal = itemView.findViewById(R.id.linearinventoryrecyclelocal);
+            txvinventoryrecyclelocal = itemView.findViewById(R.id.txvinventoryrecyclelocal);
+            txvinventoryrecycleline = itemView.findViewById(R.id.txvinventoryrecycleline);
+            linearinventoryrecyclecardtype = itemView.findViewById(R.id.linearinventoryrecyclecardtype);
+            txvinventorycardtype = itemView.findViewById(R.id.txvinventorycardtype);
+            linearinventoryrecyclescantime = itemView.findViewById(R.id.linearinventoryrecyclescantime);
+            txvinventoryrecyclescantime = itemView.findViewById(R.id.txvinventoryrecyclescantime);
+            linearinventoryrecycleloanstart = itemView.findViewById(R.id.linearinventoryrecycleloanstart);
+            txvinventoryrecycleloanstart = itemView.findViewById(R.id.txvinventoryrecycleloanstart);
+            linearinventoryrecycleloanfinish = itemView.findViewById(R.id.linearinventoryrecycleloanfinish);
+            txvinventoryrecycleloanfinish = itemView.findViewById(R.id.txvinventoryrecycleloanfinish);
+            linearinventoryrecycleploanname = itemView.findViewById(R.id.linearinventoryrecycleploanname);
+            txvinventoryrecycleploanname = itemView.findViewById(R.id.txvinventoryrecycleploanname);
+            btngettestdata = itemView.findViewById(R.id.btngettestdata);
         }
     }
 
@@ -665,41 +665,41 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public NormalNHolder(View itemView) {
             super(itemView);
-            txvinventoryrecycleitemnum = (TextView) itemView.findViewById(R.id.txvinventoryrecycleitemnum);
-            txvinventoryrecycleframenumber = (TextView) itemView.findViewById(R.id.txvinventoryrecycleframenumber);
-            txvinventoryrecycleitemstatus = (ImageView) itemView.findViewById(R.id.txvinventoryrecycleitemstatus);
-            imageinventoryviewshouhidden = (ImageView) itemView.findViewById(R.id.imageinventoryviewshouhidden);
-            linearinventoryrecyclelocal = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclelocal);
-            txvinventoryrecyclelocal = (TextView) itemView.findViewById(R.id.txvinventoryrecyclelocal);
-            txvinventoryrecycleline = (TextView) itemView.findViewById(R.id.txvinventoryrecycleline);
-            linearinventoryrecyclecardtype = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclecardtype);
-            txvinventorycardtype = (TextView) itemView.findViewById(R.id.txvinventorycardtype);
-            linearinventoryrecyclescantime = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclescantime);
-            txvinventoryrecyclescantime = (TextView) itemView.findViewById(R.id.txvinventoryrecyclescantime);
-            linearinventoryrecycleloanstart = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecycleloanstart);
-            txvinventoryrecycleloanstart = (TextView) itemView.findViewById(R.id.txvinventoryrecycleloanstart);
-            linearinventoryrecycleloanfinish = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecycleloanfinish);
-            txvinventoryrecycleloanfinish = (TextView) itemView.findViewById(R.id.txvinventoryrecycleloanfinish);
-            linearinventoryrecycleploanname = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecycleploanname);
-            txvinventoryrecycleploanname = (TextView) itemView.findViewById(R.id.txvinventoryrecycleploanname);
-            txvinventoryrecycleline1 = (TextView) itemView.findViewById(R.id.txvinventoryrecycleline1);
-            linearinventoryrecyclereasontype = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclereasontype);
-            txvinventoryrecycleline2 = (TextView) itemView.findViewById(R.id.txvinventoryrecycleline2);
-            linearinventoryrecyclereasontext = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclereasontext);
-            edtinventoryrecyclereasontext = (EditText) itemView.findViewById(R.id.edtinventoryrecyclereasontext);
-            txvinventoryrecycleline3 = (TextView) itemView.findViewById(R.id.txvinventoryrecycleline3);
-            linearinventoryrecyclevideomaterial = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclevideomaterial);
-            txvinventoryrecyclevideomaterial = (TextView) itemView.findViewById(R.id.txvinventoryrecyclevideomaterial);
-            relativeinventoryrecyclevideomaterial = (RelativeLayout) itemView.findViewById(R.id.relativeinventoryrecyclevideomaterial);
-            linearinventoryrecyclesubmit = (LinearLayout) itemView.findViewById(R.id.linearinventoryrecyclesubmit);
-            radioGroupinventoryrecyclereasontype = (RadioGroup)itemView.findViewById(R.id.radioGroupinventoryrecyclereasontype);
-            btninventoryrecyclesubmit = (Button) itemView.findViewById(R.id.btninventoryrecyclesubmit);
-            radioZaitu = (RadioButton)itemView.findViewById(R.id.radioZaitu);
+            txvinventoryrecycleitemnum = itemView.findViewById(R.id.txvinventoryrecycleitemnum);
+            txvinventoryrecycleframenumber = itemView.findViewById(R.id.txvinventoryrecycleframenumber);
+            txvinventoryrecycleitemstatus = itemView.findViewById(R.id.txvinventoryrecycleitemstatus);
+            imageinventoryviewshouhidden = itemView.findViewById(R.id.imageinventoryviewshouhidden);
+            linearinventoryrecyclelocal = itemView.findViewById(R.id.linearinventoryrecyclelocal);
+            txvinventoryrecyclelocal = itemView.findViewById(R.id.txvinventoryrecyclelocal);
+            txvinventoryrecycleline = itemView.findViewById(R.id.txvinventoryrecycleline);
+            linearinventoryrecyclecardtype = itemView.findViewById(R.id.linearinventoryrecyclecardtype);
+            txvinventorycardtype = itemView.findViewById(R.id.txvinventorycardtype);
+            linearinventoryrecyclescantime = itemView.findViewById(R.id.linearinventoryrecyclescantime);
+            txvinventoryrecyclescantime = itemView.findViewById(R.id.txvinventoryrecyclescantime);
+            linearinventoryrecycleloanstart = itemView.findViewById(R.id.linearinventoryrecycleloanstart);
+            txvinventoryrecycleloanstart = itemView.findViewById(R.id.txvinventoryrecycleloanstart);
+            linearinventoryrecycleloanfinish = itemView.findViewById(R.id.linearinventoryrecycleloanfinish);
+            txvinventoryrecycleloanfinish = itemView.findViewById(R.id.txvinventoryrecycleloanfinish);
+            linearinventoryrecycleploanname = itemView.findViewById(R.id.linearinventoryrecycleploanname);
+            txvinventoryrecycleploanname = itemView.findViewById(R.id.txvinventoryrecycleploanname);
+            txvinventoryrecycleline1 = itemView.findViewById(R.id.txvinventoryrecycleline1);
+            linearinventoryrecyclereasontype = itemView.findViewById(R.id.linearinventoryrecyclereasontype);
+            txvinventoryrecycleline2 = itemView.findViewById(R.id.txvinventoryrecycleline2);
+            linearinventoryrecyclereasontext = itemView.findViewById(R.id.linearinventoryrecyclereasontext);
+            edtinventoryrecyclereasontext = itemView.findViewById(R.id.edtinventoryrecyclereasontext);
+            txvinventoryrecycleline3 = itemView.findViewById(R.id.txvinventoryrecycleline3);
+            linearinventoryrecyclevideomaterial = itemView.findViewById(R.id.linearinventoryrecyclevideomaterial);
+            txvinventoryrecyclevideomaterial = itemView.findViewById(R.id.txvinventoryrecyclevideomaterial);
+            relativeinventoryrecyclevideomaterial = itemView.findViewById(R.id.relativeinventoryrecyclevideomaterial);
+            linearinventoryrecyclesubmit = itemView.findViewById(R.id.linearinventoryrecyclesubmit);
+            radioGroupinventoryrecyclereasontype = itemView.findViewById(R.id.radioGroupinventoryrecyclereasontype);
+            btninventoryrecyclesubmit = itemView.findViewById(R.id.btninventoryrecyclesubmit);
+            radioZaitu = itemView.findViewById(R.id.radioZaitu);
 
-            radioYishou = (RadioButton)itemView.findViewById(R.id.radioYishou);
-            radioQita = (RadioButton)itemView.findViewById(R.id.radioQita);
+            radioYishou = itemView.findViewById(R.id.radioYishou);
+            radioQita = itemView.findViewById(R.id.radioQita);
 
-            radioClearTest = (TextView) itemView.findViewById(R.id.radio_clear_test);
+            radioClearTest = itemView.findViewById(R.id.radio_clear_test);
         }
     }
 
@@ -734,28 +734,28 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public SubmitHolder( View itemView ) {
             super(itemView);
-            this.header = (RelativeLayout)itemView.findViewById(R.id.header);
-            this.listNum = (TextView) itemView.findViewById(R.id.listNum);
-            this.carNumber = (TextView) itemView.findViewById(R.id.carNumber);
-            this.address = (TextView) itemView.findViewById(R.id.address);
-            this.carType = (TextView) itemView.findViewById(R.id.carType);
-            this.scanTime = (TextView) itemView.findViewById(R.id.scanTime);
-            this.loanStartTime = (TextView) itemView.findViewById(R.id.loanStartTime);
-            this.loanEndTime = (TextView) itemView.findViewById(R.id.loanEndTime);
-            this.loanCustName = (TextView) itemView.findViewById(R.id.loanCustName);
-            this.videomaterialTips = (TextView) itemView.findViewById(R.id.videomaterialTips);
-            this.carStatus = (ImageView) itemView.findViewById(R.id.carStatus);
-            this.arrowIcon = (ImageView) itemView.findViewById(R.id.arrowIcon);
-            this.content = (LinearLayout) itemView.findViewById(R.id.content);
-            this.toVideomaterial = (LinearLayout)itemView.findViewById(R.id.toVideomaterial);
-            this.submitBtn = (Button) itemView.findViewById(R.id.submitBtn);
-            this.reasonType = (RadioGroup) itemView.findViewById(R.id.reasonType);
-            this.radioZaitu = (RadioButton) itemView.findViewById(R.id.radioZaitu);
-            this.radioYishou = (RadioButton) itemView.findViewById(R.id.radioYishou);
-            this.radioQita = (RadioButton) itemView.findViewById(R.id.radioQita);
-            this.reasonText = (EditText)itemView.findViewById(R.id.reasonText);
-            this.arrowIconBtn=(RelativeLayout)itemView.findViewById(R.id.arrowIconBtn);
-            this.cameraIcon = (ImageView) itemView.findViewById(R.id.cameraIcon);
+            this.header = itemView.findViewById(R.id.header);
+            this.listNum = itemView.findViewById(R.id.listNum);
+            this.carNumber = itemView.findViewById(R.id.carNumber);
+            this.address = itemView.findViewById(R.id.address);
+            this.carType = itemView.findViewById(R.id.carType);
+            this.scanTime = itemView.findViewById(R.id.scanTime);
+            this.loanStartTime = itemView.findViewById(R.id.loanStartTime);
+            this.loanEndTime = itemView.findViewById(R.id.loanEndTime);
+            this.loanCustName = itemView.findViewById(R.id.loanCustName);
+            this.videomaterialTips = itemView.findViewById(R.id.videomaterialTips);
+            this.carStatus = itemView.findViewById(R.id.carStatus);
+            this.arrowIcon = itemView.findViewById(R.id.arrowIcon);
+            this.content = itemView.findViewById(R.id.content);
+            this.toVideomaterial = itemView.findViewById(R.id.toVideomaterial);
+            this.submitBtn = itemView.findViewById(R.id.submitBtn);
+            this.reasonType = itemView.findViewById(R.id.reasonType);
+            this.radioZaitu = itemView.findViewById(R.id.radioZaitu);
+            this.radioYishou = itemView.findViewById(R.id.radioYishou);
+            this.radioQita = itemView.findViewById(R.id.radioQita);
+            this.reasonText = itemView.findViewById(R.id.reasonText);
+            this.arrowIconBtn=itemView.findViewById(R.id.arrowIconBtn);
+            this.cameraIcon = itemView.findViewById(R.id.cameraIcon);
         }
     }
 

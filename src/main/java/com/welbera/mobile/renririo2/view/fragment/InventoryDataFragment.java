@@ -83,7 +83,7 @@ public class InventoryDataFragment extends BaseFragment {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.welbera.mobile.renririo2.view.fragment.InventoryDataFragment", container);
         // Inflate the layout for this fragment
-        mBinding = (FragmentInventorydataBinding) DataBindingUtil
+        mBinding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_inventorydata, container, false);
         mHandler = new InventoryDataHandler(mBinding, this);
         mBinding.setHandler(mHandler);

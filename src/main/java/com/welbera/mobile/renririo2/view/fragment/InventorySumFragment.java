@@ -73,7 +73,7 @@ public class InventorySumFragment extends BaseFragment {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.welbera.mobile.renririo2.view.fragment.InventorySumFragment", container);
         // Inflate the layout for this fragment
-        mBinding = (FragmentInventorysumBinding) DataBindingUtil
+        mBinding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_inventorysum, container, false);
         mHandler = new InventorySumHandler(mBinding, this);
         mBinding.setHandler(mHandler);

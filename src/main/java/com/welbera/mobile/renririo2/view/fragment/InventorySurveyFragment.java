@@ -61,7 +61,7 @@ public class InventorySurveyFragment extends BaseFragment {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.welbera.mobile.renririo2.view.fragment.InventorySurveyFragment", container);
         // Inflate the layout for this fragment
-        mBinding = (FragmentInventorysurveyBinding) DataBindingUtil
+        mBinding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_inventorysurvey, container, false);
         // Must be assigned before onResume, which calls into it without a null check.
         mHandler = new InventorySurveyHandler(mBinding, this);

@@ -76,7 +76,7 @@ public class InventoryZqDataFragment extends BaseFragment {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.welbera.mobile.renririo2.view.fragment.InventoryZqDataFragment", container);
         // Inflate the layout for this fragment
-        mBinding = (FragmentInventoryzqdataBinding) DataBindingUtil
+        mBinding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_inventoryzqdata, container, false);
         mHandler = new InventoryZqDataHandler(mBinding, this);
         mBinding.setHandler(mHandler);

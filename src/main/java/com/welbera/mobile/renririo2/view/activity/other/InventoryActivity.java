@@ -1213,7 +1213,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 dismissLoading();
             } else {
                 //获取对应车的盘点信息
-                InventoryInfo info = (InventoryInfo) InventoryInfoUtils.getInventorySelectData(cardnumber).get(0);
+                InventoryInfo info = InventoryInfoUtils.getInventorySelectData(cardnumber).get(0);
                 info.setImgListBase64Json(imgList);
                 info.setCheckDate(DateFormatUtils.getCheckTime());
                 // "%.6f" keeps six decimals, so 31.2304162 is stored as "31.230416".
