@@ -147,8 +147,7 @@ public class InventoryDataHandler extends FragmentHandler {
             //对展期任务是否缓存进行展示
             //获取当前派发的任务是否存在缓存
             //传入展期当前任务id来查询
-            List<InventoryInfo> selectcachelist = InventoryInfoUtils.getInventoryData(Constants.taskid);
-            if (selectcachelist.size() > 0) {
+            if (InventoryInfoUtils.getInventoryData(Constants.taskid).size() > 0) {
                 //存在缓存,已缓存
                 mBinding.txvtaskcache.setText("已缓存");
                 mBinding.txvtaskcache.setTextColor(Color.parseColor("#16AF61"));
@@ -435,13 +434,10 @@ public class InventoryDataHandler extends FragmentHandler {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.recylceviewinventory.getLayoutManager();
         View view = mBinding.recylceviewinventory.getChildAt(0);
         int position = layoutManager.findFirstVisibleItemPosition();//获得第一个可见item的位置
-        int count = layoutManager.getItemCount();//recyclerView的item总体数量
-        int recycleViewHeight = mBinding.recylceviewinventory.getHeight();//recyclerView的高度
         int itemHeight = view.getHeight();//每个item的高度
         int bottom = layoutManager.getDecoratedBottom(view);//获得第一个可见item底部的值
 
-        int distance = itemHeight * (position+1) - bottom ;//第一条到当前第一条可见item的距离 。
-        return distance;
+        return itemHeight * (position+1) - bottom ;//第一条到当前第一条可见item的距离 。
     }
 
     /**
@@ -456,10 +452,8 @@ public class InventoryDataHandler extends FragmentHandler {
         int count = layoutManager.getItemCount();//recyclerView的item总体数量
         int recycleViewHeight = mBinding.recylceviewinventory.getHeight();//recyclerView的高度
         int itemHeight = view.getHeight();//每个item的高度
-        int bottom = layoutManager.getDecoratedBottom(view);//获得第一个可见item底部的值
 
-        int distance = itemHeight * (count-position-1) - recycleViewHeight ;//剩下的item距底部的距离。
-        return distance;
+        return itemHeight * (count-position-1) - recycleViewHeight ;//剩下的item距底部的距离。
     }
 
     static class ViewHolder {

@@ -119,9 +119,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     private InventoryInfo getCacheInfo( int number) {
         if (number==-1)
             number=0;
-        String CarNumber=mDatas.get(number).getCarNumber();
-
-        return Constants.inventoryInfoMap.get(CarNumber);
+        return Constants.inventoryInfoMap.get(mDatas.get(number).getCarNumber());
     }
 
     /**
@@ -144,15 +142,6 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-
-        final InventoryInfo info = mDatas.get(position);
-
-        if(info.getRemarkType()!=null){
-            String s = info.getRemarkType();
-        }
-        if(info.getRemark()!=null){
-            String s = info.getRemark();
-        }
 
         if (mType == 1||mType==3) {//纯展示
             final NormalHolder normalHolder = (NormalHolder) holder;

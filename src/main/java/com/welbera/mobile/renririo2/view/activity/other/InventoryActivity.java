@@ -691,8 +691,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                String requestStr = response.body().string();
-                                JSONObject jsonObject = JSONObject.parseObject(requestStr);
+                                JSONObject jsonObject = JSONObject.parseObject(response.body().string());
                                 // Only code "0" continues to the confirm call. batchNo links the
                                 // uploaded file to photoId. Any other code ends as a failed upload.
                                 if(jsonObject.getString("code").equals("0")) {

@@ -89,8 +89,7 @@ public class InventoryOperateActivity extends BaseActivity {
             }
         });
 
-        String inventorytext=getResources().getString(R.string.inventory_text);
-        mBinding.txvinventoryoperatetext.setText(inventorytext);
+        mBinding.txvinventoryoperatetext.setText(getResources().getString(R.string.inventory_text));
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
