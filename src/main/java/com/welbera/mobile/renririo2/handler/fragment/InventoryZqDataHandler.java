@@ -110,15 +110,15 @@ public class InventoryZqDataHandler extends FragmentHandler {
     }
 
 
-    public void onStart(int Category, int ViewType, List<InventoryInfo> inventoryInfoList, InventoryCardInfo inventoryCardInfo) {
-        this.type = Category;
-        this.viewtype = ViewType;
+    public void onStart(int type, int viewtype, List<InventoryInfo> inventoryInfoList, InventoryCardInfo inventoryCardInfo) {
+        this.type = type;
+        this.viewtype = viewtype;
         this.inventoryCardInfo = inventoryCardInfo;
         this.list = inventoryInfoList;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
-        if (ViewType == 1||ViewType==2||ViewType==5||ViewType==6) {
+        if (viewtype == 1||viewtype==2||viewtype==5||viewtype==6) {
             mBinding.linearcarview.setVisibility(View.VISIBLE);
             mBinding.linearzhanqiview.setVisibility(View.GONE);
             mBinding.linearcarview.setOnClickListener(v -> {
@@ -149,15 +149,14 @@ public class InventoryZqDataHandler extends FragmentHandler {
         }
 
 
-        // Only categories 1 to 3 create an adapter, and the category is also passed to the adapter
-        // as its type.
-        if (Category == 1) {
+        // Only types 1 to 3 create an adapter, and the type is also passed to the adapter.
+        if (type == 1) {
             mBinding.txvinventorycarnumber.setText("车辆总数:" + inventoryInfoList.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), inventoryInfoList, 1);
-        } else if (Category == 2) {
+        } else if (type == 2) {
             mBinding.txvinventorycarnumber.setText("车辆总数:" + inventoryInfoList.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), inventoryInfoList, 2);
-        } else if (Category == 3) {
+        } else if (type == 3) {
             mBinding.txvinventorycarnumber.setText("车辆总数:" + inventoryInfoList.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), inventoryInfoList, 3);
         }
@@ -202,7 +201,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
     }
 
 
-    public void onResume(int Category) {
+    public void onResume(int type) {
         // The previous call's watcher is removed, so the field keeps a single one.
         mBinding.edtinventoryframenumber.removeTextChangedListener(frameWatcher);
         frameWatcher = new TextWatcher() {
@@ -340,20 +339,20 @@ public class InventoryZqDataHandler extends FragmentHandler {
      * filter, that adapter holds the filtered list, not the full list. The item is changed in
      * place and only that row is redrawn.
      */
-    public void refresh(int position, ArrayList<String> stringArrayList, String npoint, String remark) {
+    public void refresh(int position, ArrayList<String> imgList, String remarkType, String remark) {
         //刷新接口，刷新单位置数据，
-        inventoryRecyclerAdapter.getData().get(position).setImgListBase64Json(stringArrayList);
-        inventoryRecyclerAdapter.getData().get(position).setRemarkType(npoint);
+        inventoryRecyclerAdapter.getData().get(position).setImgListBase64Json(imgList);
+        inventoryRecyclerAdapter.getData().get(position).setRemarkType(remarkType);
         inventoryRecyclerAdapter.getData().get(position).setRemark(remark);
         inventoryRecyclerAdapter.notifyItemChanged(position);
 
     }
 
     //刷新地区选择的数据
-    public void refreshpopselectdata(String frameNumber) {
+    public void refreshpopselectdata(String area) {
         // "全部地区" restores the full list. Any other value keeps only the entries whose
         // getAppPosition equals it exactly.
-        if (frameNumber.equals("全部地区")) {
+        if (area.equals("全部地区")) {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.getContext());
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
@@ -371,7 +370,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 // instead of updating the old adapter; the view status (utype) carries over.
                 selectlist = new ArrayList<InventoryInfo>();
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getAppPosition().equals(frameNumber)) {
+                    if (list.get(i).getAppPosition().equals(area)) {
                         selectlist.add(list.get(i));
                     }
                 }

@@ -42,7 +42,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
      * A value of 2 forces every row's detail section open, whatever isshow holds. Any other value
      * defers to the stored isshow flag. It is set through setViewStatus.
      */
-    private int viewtype = 1;
+    private int viewStatus = 1;
     /**
      * 1 and 3 are display modes using NormalHolder, and 2 is the submit mode using SubmitHolder.
      * Binding casts the holder by this value.
@@ -273,7 +273,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
                     NBSActionInstrumentation.onClickEventExit();
                 }
             });
-            if (viewtype == 2) {
+            if (viewStatus == 2) {
                 setViewShow(normalHolder);
             } else {
                 if(mDatas.get(position).getIsshow()!=null) {
@@ -532,7 +532,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         //界面是否显示
-        if (viewtype == 2) {
+        if (viewStatus == 2) {
             sh.content.setVisibility(View.VISIBLE);
         } else {
             if(itemData.getIsshow()!=null) {
@@ -774,8 +774,8 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * Pass 2 to force every row's details open on the next bind.
      */
-    public void setViewStatus( int inventoryOutwardprc) {
-        this.viewtype=inventoryOutwardprc;
+    public void setViewStatus( int viewStatus) {
+        this.viewStatus=viewStatus;
     }
 
     /**

@@ -119,8 +119,8 @@ public class InventoryDataFragment extends BaseFragment {
     /**
      * Requires onCreateView to have run first; mHandler is null until then.
      */
-    public void refresh(int index, ArrayList<String> path, String address, String addressnumber, String locationaddressnumber) {
-        mHandler.refresh(index, path, address, addressnumber, locationaddressnumber);
+    public void refresh(int position, ArrayList<String> imgList, String remarkType, String remark, String vin) {
+        mHandler.refresh(position, imgList, remarkType, remark, vin);
     }
 
     public void refreshview(int type, int viewtype, List<InventoryInfo> inventoryInfoList, InventoryCardInfo

@@ -162,8 +162,8 @@ public class InventorySumFragment extends BaseFragment {
     /**
      * Requires onCreateView to have run first; mHandler is null until then.
      */
-    public void refresh(InventoryCardInfo inventoryCardInfo, int count, int count2, int countcard) {
-        mHandler.refresh(inventoryCardInfo, count, count2, countcard);
+    public void refresh(InventoryCardInfo inventoryCardInfo, int s1, int e1, int s2) {
+        mHandler.refresh(inventoryCardInfo, s1, e1, s2);
     }
 
     @Override

@@ -96,8 +96,8 @@ public class InventorySurveyFragment extends BaseFragment {
      * Forwards an address result to the handler. Requires onCreateView to have run first, since
      * mHandler is null until then.
      */
-    public void getaddress(String address, String addressnumber, String locationaddressnumber) {
-        mHandler.refresh(address, addressnumber, locationaddressnumber);
+    public void getaddress(String address, String appLatitude, String appLongitude) {
+        mHandler.refresh(address, appLatitude, appLongitude);
     }
 
     @Override

@@ -109,11 +109,11 @@ public class InventoryZqDataFragment extends BaseFragment {
     }
 
     /**
-     * Unlike the InventoryDataFragment version, this takes no location address number. Requires
-     * onCreateView to have run first.
+     * Unlike the InventoryDataFragment version, this takes no vin. Requires onCreateView to have
+     * run first.
      */
-    public void refresh(int index, ArrayList<String> path, String address, String addressnumber) {
-        mHandler.refresh(index, path, address, addressnumber);
+    public void refresh(int position, ArrayList<String> imgList, String remarkType, String remark) {
+        mHandler.refresh(position, imgList, remarkType, remark);
     }
 
     public void refreshview(int type, int viewtype, List<InventoryInfo> inventoryInfoList, InventoryCardInfo

@@ -38,9 +38,9 @@ public class TakePhotoClockDialog extends DialogFragment {
     public TakePhotoClockDialog() {
     }
 
-    public TakePhotoClockDialog(String mImgUrl) {
+    public TakePhotoClockDialog(String imgUrl) {
         Bundle args = new Bundle();
-        args.putString("imgUrl", mImgUrl);
+        args.putString("imgUrl", imgUrl);
         setArguments(args);
     }
 

@@ -274,18 +274,18 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
      * This enables or greys out the scan button and records the state in isClocked. It does
      * nothing if no instance has set mContext.
      */
-    public static void setScanBtnStatus(Boolean bool){
+    public static void setScanBtnStatus(Boolean enabled){
         if(mContext == null){
             return;
         }
         InventoryActivity activity = ((InventoryActivity)mContext);
-        if(bool){
+        if(enabled){
             activity.mBinding.btninventoryscan.setBackground(activity.getDrawable(R.drawable.redscan));
         }else{
             activity.mBinding.btninventoryscan.setBackground(activity.getDrawable(R.drawable.redscan_disable));
         }
-        activity.mBinding.btninventoryscan.setClickable(bool);
-        activity.isClocked = bool;
+        activity.mBinding.btninventoryscan.setClickable(enabled);
+        activity.isClocked = enabled;
     }
 
     //判断是否打开GPS
@@ -461,11 +461,11 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 try{
                     // Any failure here, including a null data intent, is swallowed, and the list
                     // is left unchanged.
-                    ArrayList inventoryInfos = (ArrayList) data.getSerializableExtra("result");
+                    ArrayList photos = (ArrayList) data.getSerializableExtra("result");
                     int position = data.getIntExtra("number", 0);
-                    String VIN = data.getStringExtra("framnumber");
-                    if (inventoryInfos != null && inventoryInfos.size() > 0) {
-                        mHandler.refresh(position, inventoryInfos, data.getStringExtra("reason"), data.getStringExtra("reasontext"), VIN);
+                    String vin = data.getStringExtra("framnumber");
+                    if (photos != null && photos.size() > 0) {
+                        mHandler.refresh(position, photos, data.getStringExtra("reason"), data.getStringExtra("reasontext"), vin);
                     }
                 }
                 catch (Exception e){
@@ -810,10 +810,10 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
     }
 
-    private void showAlertDialog(String u) {
+    private void showAlertDialog(String message) {
         new AlertDialog.Builder(mContext)
                 .setTitle("提示")
-                .setMessage(u)
+                .setMessage(message)
                 .setCancelable(true)
                 .create().show();
     }
@@ -986,9 +986,9 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     /**
      * This is the non-loan-car prompt. Confirming reopens the scanner for another attempt.
      */
-    private void initDialog(String title, String exText, String msg) {
+    private void initDialog(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
-        dialog.setMessage(exText).setExText("请核对识别结果是否正确!\n如错误,请换角度重新扫描").setImageResId(msg).setTitle(title).setNoBtn(false).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+        dialog.setMessage(message).setExText("请核对识别结果是否正确!\n如错误,请换角度重新扫描").setImageResId(imagePath).setTitle(title).setNoBtn(false).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
@@ -1006,9 +1006,9 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }).show();
     }
 
-    private void initDialog1(String title, String exText, String msg) {
+    private void initDialog1(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
-        dialog.setMessage(exText).setImageResId(msg).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+        dialog.setMessage(message).setImageResId(imagePath).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
@@ -1021,9 +1021,9 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }).show();
     }
 
-    private void initDialog2(String title, String exText, String msg) {
+    private void initDialog2(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
-        dialog.setMessage(exText).setImageResId(msg).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(false).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+        dialog.setMessage(message).setImageResId(imagePath).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(false).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
