@@ -44,15 +44,15 @@ public class InventoryDataHandler extends FragmentHandler {
 
     private ListView listView;
     private List<String> datas;
-    private MyAdapter adapter;
+    private AreaAdapter adapter;
 
     private InventoryCardInfo inventoryCardInfo;
     List<InventoryInfo> list;
     List<InventoryInfo> selectlist;
     private int recycleScrollY = 0;
-    boolean isaddflag = false;
+    boolean decorationAdded = false;
 
-    private int utype = 1;
+    private int viewStatus = 1;
     private TextWatcher frameWatcher;
 
     private static final int EDIT_OK = 1000;
@@ -128,13 +128,13 @@ public class InventoryDataHandler extends FragmentHandler {
             mBinding.linearcarview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // utype flips between 1 and 2 and drives the adapter's view status.
-                    if (utype == 1) {
-                        utype = 2;
+                    // viewStatus flips between 1 and 2 and drives the adapter's view status.
+                    if (viewStatus == 1) {
+                        viewStatus = 2;
                         inventoryRecyclerAdapter.setViewStatus(2);
                         inventoryRecyclerAdapter.notifyDataSetChanged();
                     } else {
-                        utype = 1;
+                        viewStatus = 1;
                         inventoryRecyclerAdapter.setViewStatus(1);
                         inventoryRecyclerAdapter.notifyDataSetChanged();
                     }
@@ -190,13 +190,13 @@ public class InventoryDataHandler extends FragmentHandler {
         }
         // onStart may run again, and each addItemDecoration call would stack another 8-unit
         // spacing.
-        if (!isaddflag) {
-            isaddflag = true;
+        if (!decorationAdded) {
+            decorationAdded = true;
             mBinding.recylceviewinventory.addItemDecoration(new SpacesItemDecoration(8));
         }
 
 
-        // Reapplies the area currently shown in the label with refursh false, so stored remarks
+        // Reapplies the area currently shown in the label with clearRemarks false, so stored remarks
         // survive reopening.
         refreshpopselectdata(mBinding.txvinventoryarea.getText().toString(),false);
         //重新打开之后，车架号可能存在
@@ -316,7 +316,7 @@ public class InventoryDataHandler extends FragmentHandler {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Filters first with refursh true, which clears stored remarks, then updates
+                    // Filters first with clearRemarks true, which clears stored remarks, then updates
                     // the label shown.
                     refreshpopselectdata(datas.get(position).toString(),true);
                     mBinding.txvinventoryarea.setText(datas.get(position).toString());
@@ -324,7 +324,7 @@ public class InventoryDataHandler extends FragmentHandler {
                     popupWindow.dismiss();
                 }
             });
-            adapter = new MyAdapter();
+            adapter = new AreaAdapter();
             listView.setAdapter(adapter);
         }
     }
@@ -337,19 +337,19 @@ public class InventoryDataHandler extends FragmentHandler {
         inventoryRecyclerAdapter.getData().get(position).setImgListBase64Json(imgList);
         inventoryRecyclerAdapter.getData().get(position).setRemarkType(remarkType);
         inventoryRecyclerAdapter.getData().get(position).setRemark(remark);
-        InventoryInfo temp = Constants.inventoryInfoMap.get(vin);
-        temp.setRemark(remark);
-        temp.setRemarkType(remarkType);
+        InventoryInfo cacheInfo = Constants.inventoryInfoMap.get(vin);
+        cacheInfo.setRemark(remark);
+        cacheInfo.setRemarkType(remarkType);
         inventoryRecyclerAdapter.notifyItemChanged(position);
     }
 
     /**
      * An area of "全部" shows the whole list. Any other area keeps only items whose appPosition
-     * matches exactly, and items without a position are skipped. refursh true clears
+     * matches exactly, and items without a position are skipped. clearRemarks true clears
      * Constants.remarkMap first.
      */
-    public void refreshpopselectdata(String area,Boolean refursh) {
-        if(refursh){
+    public void refreshpopselectdata(String area,Boolean clearRemarks) {
+        if(clearRemarks){
             Constants.remarkMap.clear();
         }
         if (area.equals("全部")) {
@@ -444,7 +444,7 @@ public class InventoryDataHandler extends FragmentHandler {
      * Same equal-height assumption. 20 items, first visible 3, height 100 and view height 800 give
      * 100 * 16 - 800 = 800.
      */
-    private int getDistance1(){
+    private int getDistanceToBottom(){
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.recylceviewinventory.getLayoutManager();
         View view = mBinding.recylceviewinventory.getChildAt(0);
@@ -464,7 +464,7 @@ public class InventoryDataHandler extends FragmentHandler {
         }
     }
 
-    class MyAdapter extends BaseAdapter {
+    class AreaAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return datas.size();

@@ -57,8 +57,8 @@ public class InventoryZqDataHandler extends FragmentHandler {
     private PopupWindow popupWindow;
     private List<String> datas;
     private ListView listView;
-    private MyAdapter adapter;
-    private int utype = 1;
+    private AreaAdapter adapter;
+    private int viewStatus = 1;
     private TextWatcher frameWatcher;
 
     private InventoryCardInfo inventoryCardInfo;
@@ -122,14 +122,14 @@ public class InventoryZqDataHandler extends FragmentHandler {
             mBinding.linearcarview.setVisibility(View.VISIBLE);
             mBinding.linearzhanqiview.setVisibility(View.GONE);
             mBinding.linearcarview.setOnClickListener(v -> {
-                // Switches the adapter between view status 1 and 2 on each tap. utype holds the
+                // Switches the adapter between view status 1 and 2 on each tap. viewStatus holds the
                 // current status and starts at 1.
-                if (utype == 1) {
-                    utype = 2;
+                if (viewStatus == 1) {
+                    viewStatus = 2;
                     inventoryRecyclerAdapter.setViewStatus(2);
                     inventoryRecyclerAdapter.notifyDataSetChanged();
                 } else {
-                    utype = 1;
+                    viewStatus = 1;
                     inventoryRecyclerAdapter.setViewStatus(1);
                     inventoryRecyclerAdapter.notifyDataSetChanged();
                 }
@@ -287,13 +287,13 @@ public class InventoryZqDataHandler extends FragmentHandler {
                     popupWindow.dismiss();
                 }
             });
-            adapter = new MyAdapter();
+            adapter = new AreaAdapter();
             listView.setAdapter(adapter);
         }
     }
 
 
-    class MyAdapter extends BaseAdapter {
+    class AreaAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -359,7 +359,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
 
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), list, type);
-            inventoryRecyclerAdapter.setViewStatus(utype);
+            inventoryRecyclerAdapter.setViewStatus(viewStatus);
             mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
             inventoryRecyclerAdapter.notifyDataSetChanged();
         } else {
@@ -367,7 +367,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
             // stay on screen.
             if (list.size() > 0) {
                 // Each filter builds a new adapter and layout manager. This replaces what is shown
-                // instead of updating the old adapter; the view status (utype) carries over.
+                // instead of updating the old adapter; the view status (viewStatus) carries over.
                 selectlist = new ArrayList<InventoryInfo>();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getAppPosition().equals(area)) {
@@ -379,7 +379,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
                 inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), selectlist, type);
-                inventoryRecyclerAdapter.setViewStatus(utype);
+                inventoryRecyclerAdapter.setViewStatus(viewStatus);
                 mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
                 inventoryRecyclerAdapter.notifyDataSetChanged();
             }
@@ -398,7 +398,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
 
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), list, type);
-            inventoryRecyclerAdapter.setViewStatus(utype);
+            inventoryRecyclerAdapter.setViewStatus(viewStatus);
             mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
             inventoryRecyclerAdapter.notifyDataSetChanged();
         } else {
@@ -415,7 +415,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
                 inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), selectlist, type);
-                inventoryRecyclerAdapter.setViewStatus(utype);
+                inventoryRecyclerAdapter.setViewStatus(viewStatus);
                 mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
                 inventoryRecyclerAdapter.notifyDataSetChanged();
             }
