@@ -289,7 +289,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             //新界面code
             try {
-                newViewBinderCode(position, holder);
+                bindSubmitHolder(position, holder);
             } catch (Exception e) {
                 e.printStackTrace();
                 System.out.println("出问题的位置：====" + position);
@@ -297,7 +297,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    private void newViewBinderCode( final int position, final RecyclerView.ViewHolder holder ) {
+    private void bindSubmitHolder( final int position, final RecyclerView.ViewHolder holder ) {
         final InventoryInfo itemData = mDatas.get(position);
 
         // This must run before any getCacheInfo(position) call below or in the listeners. After

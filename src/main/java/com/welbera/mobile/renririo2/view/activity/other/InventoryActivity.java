@@ -986,7 +986,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     /**
      * This is the non-loan-car prompt. Confirming reopens the scanner for another attempt.
      */
-    private void initDialog(String title, String message, String imagePath) {
+    private void initNotLoanCarDialog(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
         dialog.setMessage(message).setExText("请核对识别结果是否正确!\n如错误,请换角度重新扫描").setImageResId(imagePath).setTitle(title).setNoBtn(false).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
@@ -1006,7 +1006,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }).show();
     }
 
-    private void initDialog1(String title, String message, String imagePath) {
+    private void initAlreadyScannedDialog(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
         dialog.setMessage(message).setImageResId(imagePath).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
@@ -1021,7 +1021,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }).show();
     }
 
-    private void initDialog2(String title, String message, String imagePath) {
+    private void initScanResultDialog(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
         dialog.setMessage(message).setImageResId(imagePath).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(false).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
@@ -1081,11 +1081,11 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }
     }
 
-    private void test(String s) {
+    private void printNotLoanCars(String label) {
         List<InventoryNoPdInfo> inventoryInfos;
         inventoryInfos = CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().loadAll();
         for (InventoryNoPdInfo inventoryInfo : inventoryInfos) {
-            System.out.println(s + ":" + inventoryInfo.getCarNumber());
+            System.out.println(label + ":" + inventoryInfo.getCarNumber());
         }
     }
 
@@ -1119,10 +1119,10 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                         CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().insert(inventoryNoPdInfo);
 
                         AudioTrackManager.getInstance(this, null).startPlay("f.wav");
-                        initDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initNotLoanCarDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         AudioTrackManager.getInstance(this, handler).startPlay("fysm.wav");
-                        initDialog2(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initScanResultDialog(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     }
                 } else {
                     inventoryInfos = InventoryInfoUtils.getInventorySelectData(cardnumber);
@@ -1132,14 +1132,14 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                     if (info.getInventoryStatus().equals("S1") || info.getInventoryStatus().equals("S2")) {
                         //已盘车辆不处理
                         AudioTrackManager.getInstance(this, handler).startPlay("ysm.wav");
-                        initDialog1(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initAlreadyScannedDialog(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         // U, E1 and E2 are the statuses that may still be saved as scanned. S1 and
                         // S2 are handled above as already scanned.
                         if (info.getInventoryStatus().equals("U") || info.getInventoryStatus().equals("E1") || info.getInventoryStatus().equals("E2")) {
                             insert();
                             AudioTrackManager.getInstance(this, handler).startPlay("smcg.wav");
-                            initDialog2(data.getStringExtra("RecogResult"), "贷款车扫描成功！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                            initScanResultDialog(data.getStringExtra("RecogResult"), "贷款车扫描成功！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                         } else {
                             ToastUtils.showShort("贷款车已扫描");
                         }
@@ -1164,10 +1164,10 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                         inventoryNoPdInfo.setNotLoanStatus("U");
                         CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().insert(inventoryNoPdInfo);
                         AudioTrackManager.getInstance(this, null).startPlay("f.wav");
-                        initDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initNotLoanCarDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         AudioTrackManager.getInstance(this, handler).startPlay("fysm.wav");
-                        initDialog2(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initScanResultDialog(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     }
                 } else {
                     inventoryInfos = InventoryInfoUtils.getInventorySelectData(cardnumber);
@@ -1176,7 +1176,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                     if (info.getInventoryStatus().equals("S1") || info.getInventoryStatus().equals("S2")) {
                         //已盘车辆不处理
                         AudioTrackManager.getInstance(this, handler).startPlay("ysm.wav");
-                        initDialog1(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initAlreadyScannedDialog(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         //未盘车辆
                         insert();

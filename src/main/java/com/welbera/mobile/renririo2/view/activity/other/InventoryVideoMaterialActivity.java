@@ -350,15 +350,15 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
             mBinding.imageSelectpic.setVisibility(View.GONE);
         }
         for (int i = 0; i < filelist.size(); i++) {
-            SelectPictureView selectpicturelayout1 = new SelectPictureView(this);
+            SelectPictureView pictureView = new SelectPictureView(this);
             int num = i;
-            selectpicturelayout1.setTag(Integer.valueOf(i));
+            pictureView.setTag(Integer.valueOf(i));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtils.dip2px(this, 50f), DisplayUtils.dip2px(this, 50f));
             layoutParams.setMargins(20, 0, 0, 0);
-            selectpicturelayout1.setLayoutParams(layoutParams);
-            mBinding.linearaddpic.addView(selectpicturelayout1);
-            selectpicturelayout1.setPicDrawable(filelist.get(i));
-            selectpicturelayout1.setDel(new View.OnClickListener() {
+            pictureView.setLayoutParams(layoutParams);
+            mBinding.linearaddpic.addView(pictureView);
+            pictureView.setPicDrawable(filelist.get(i));
+            pictureView.setDel(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -370,7 +370,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
                 }
             });
 
-            selectpicturelayout1.setOnClickListener(new View.OnClickListener() {
+            pictureView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
@@ -391,20 +391,20 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
     private void setGetPictureView(List<VideoMaterialResult.Picture> filelist) {
         mBinding.linearaddpicview.removeAllViews();
         for (int i = 0; i < filelist.size(); i++) {
-            SelectGetPictureView selectpicturelayout1 = new SelectGetPictureView(this);
+            SelectGetPictureView pictureView = new SelectGetPictureView(this);
             int num = i;
-            selectpicturelayout1.setTag(Integer.valueOf(i));
+            pictureView.setTag(Integer.valueOf(i));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtils.dip2px(this, 50f), DisplayUtils.dip2px(this, 50f));
             layoutParams.setMargins(20, 0, 0, 0);
-            selectpicturelayout1.setLayoutParams(layoutParams);
-            mBinding.linearaddpicview.addView(selectpicturelayout1);
+            pictureView.setLayoutParams(layoutParams);
+            mBinding.linearaddpicview.addView(pictureView);
             if (ApiClient.busType.equals("SD")) {
-                selectpicturelayout1.setPicDrawable(ApiClient.bussinessUrl + "batsales/image/ecmFileShow/" + filelist.get(i).getThumUrl());
+                pictureView.setPicDrawable(ApiClient.bussinessUrl + "batsales/image/ecmFileShow/" + filelist.get(i).getThumUrl());
             } else {
-                selectpicturelayout1.setPicDrawable(ApiClient.bussinessUrl + "app/pub/image/ecmFileShow/" + filelist.get(i).getThumUrl());
+                pictureView.setPicDrawable(ApiClient.bussinessUrl + "app/pub/image/ecmFileShow/" + filelist.get(i).getThumUrl());
             }
 
-            selectpicturelayout1.setOnClickListener(new View.OnClickListener() {
+            pictureView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v, this);
