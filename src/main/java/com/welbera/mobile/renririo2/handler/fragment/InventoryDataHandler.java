@@ -44,15 +44,15 @@ public class InventoryDataHandler extends FragmentHandler {
 
     private ListView listView;
     private List<String> datas;
-    private MyAdapter adapter;
+    private AreaAdapter adapter;
 
     private InventoryCardInfo inventoryCardInfo;
     List<InventoryInfo> list;
     List<InventoryInfo> selectlist;
     private int recycleScrollY = 0;
-    boolean isaddflag = false;
+    boolean decorationAdded = false;
 
-    private int utype = 1;
+    private int viewStatus = 1;
     private TextWatcher frameWatcher;
 
     private static final int EDIT_OK = 1000;
@@ -111,8 +111,7 @@ public class InventoryDataHandler extends FragmentHandler {
         this.inventoryCardInfo = inventoryCardInfo;
         this.list = list;
         linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-        // 1 is LinearLayoutManager.VERTICAL.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
         // Zero durations make data swaps and item updates appear at once.
         mBinding.recylceviewinventory.getItemAnimator().setAddDuration(0);
@@ -129,13 +128,13 @@ public class InventoryDataHandler extends FragmentHandler {
             mBinding.linearcarview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // utype flips between 1 and 2 and drives the adapter's view status.
-                    if (utype == 1) {
-                        utype = 2;
+                    // viewStatus flips between 1 and 2 and drives the adapter's view status.
+                    if (viewStatus == 1) {
+                        viewStatus = 2;
                         inventoryRecyclerAdapter.setViewStatus(2);
                         inventoryRecyclerAdapter.notifyDataSetChanged();
                     } else {
-                        utype = 1;
+                        viewStatus = 1;
                         inventoryRecyclerAdapter.setViewStatus(1);
                         inventoryRecyclerAdapter.notifyDataSetChanged();
                     }
@@ -148,8 +147,7 @@ public class InventoryDataHandler extends FragmentHandler {
             //对展期任务是否缓存进行展示
             //获取当前派发的任务是否存在缓存
             //传入展期当前任务id来查询
-            List<InventoryInfo> selectcachelist = InventoryInfoUtils.getInventoryData(Constants.taskid);
-            if (selectcachelist.size() > 0) {
+            if (InventoryInfoUtils.getInventoryData(Constants.taskid).size() > 0) {
                 //存在缓存,已缓存
                 mBinding.txvtaskcache.setText("已缓存");
                 mBinding.txvtaskcache.setTextColor(Color.parseColor("#16AF61"));
@@ -192,13 +190,13 @@ public class InventoryDataHandler extends FragmentHandler {
         }
         // onStart may run again, and each addItemDecoration call would stack another 8-unit
         // spacing.
-        if (!isaddflag) {
-            isaddflag = true;
+        if (!decorationAdded) {
+            decorationAdded = true;
             mBinding.recylceviewinventory.addItemDecoration(new SpacesItemDecoration(8));
         }
 
 
-        // Reapplies the area currently shown in the label with refursh false, so stored remarks
+        // Reapplies the area currently shown in the label with clearRemarks false, so stored remarks
         // survive reopening.
         refreshpopselectdata(mBinding.txvinventoryarea.getText().toString(),false);
         //重新打开之后，车架号可能存在
@@ -318,7 +316,7 @@ public class InventoryDataHandler extends FragmentHandler {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    // Filters first with refursh true, which clears stored remarks, then updates
+                    // Filters first with clearRemarks true, which clears stored remarks, then updates
                     // the label shown.
                     refreshpopselectdata(datas.get(position).toString(),true);
                     mBinding.txvinventoryarea.setText(datas.get(position).toString());
@@ -326,7 +324,7 @@ public class InventoryDataHandler extends FragmentHandler {
                     popupWindow.dismiss();
                 }
             });
-            adapter = new MyAdapter();
+            adapter = new AreaAdapter();
             listView.setAdapter(adapter);
         }
     }
@@ -339,24 +337,24 @@ public class InventoryDataHandler extends FragmentHandler {
         inventoryRecyclerAdapter.getData().get(position).setImgListBase64Json(imgList);
         inventoryRecyclerAdapter.getData().get(position).setRemarkType(remarkType);
         inventoryRecyclerAdapter.getData().get(position).setRemark(remark);
-        InventoryInfo temp = Constants.inventoryInfoMap.get(vin);
-        temp.setRemark(remark);
-        temp.setRemarkType(remarkType);
+        InventoryInfo cacheInfo = Constants.inventoryInfoMap.get(vin);
+        cacheInfo.setRemark(remark);
+        cacheInfo.setRemarkType(remarkType);
         inventoryRecyclerAdapter.notifyItemChanged(position);
     }
 
     /**
      * An area of "全部" shows the whole list. Any other area keeps only items whose appPosition
-     * matches exactly, and items without a position are skipped. refursh true clears
+     * matches exactly, and items without a position are skipped. clearRemarks true clears
      * Constants.remarkMap first.
      */
-    public void refreshpopselectdata(String area,Boolean refursh) {
-        if(refursh){
+    public void refreshpopselectdata(String area,Boolean clearRemarks) {
+        if(clearRemarks){
             Constants.remarkMap.clear();
         }
         if (area.equals("全部")) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter.setType(type);
@@ -377,7 +375,7 @@ public class InventoryDataHandler extends FragmentHandler {
                     }
                 }
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
 
@@ -396,7 +394,7 @@ public class InventoryDataHandler extends FragmentHandler {
     public void refreshetselectdata(String framenumber) {
         if (framenumber.equals("")) {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter.setType(type);
@@ -415,7 +413,7 @@ public class InventoryDataHandler extends FragmentHandler {
                 }
                 Log.e("NNNNNNNN","44"+selectlist.size());
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
-                linearLayoutManager.setOrientation(1);
+                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mBinding.recylceviewinventory.setLayoutManager(linearLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
 
@@ -436,20 +434,17 @@ public class InventoryDataHandler extends FragmentHandler {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.recylceviewinventory.getLayoutManager();
         View view = mBinding.recylceviewinventory.getChildAt(0);
         int position = layoutManager.findFirstVisibleItemPosition();//获得第一个可见item的位置
-        int count = layoutManager.getItemCount();//recyclerView的item总体数量
-        int recycleViewHeight = mBinding.recylceviewinventory.getHeight();//recyclerView的高度
         int itemHeight = view.getHeight();//每个item的高度
         int bottom = layoutManager.getDecoratedBottom(view);//获得第一个可见item底部的值
 
-        int distance = itemHeight * (position+1) - bottom ;//第一条到当前第一条可见item的距离 。
-        return distance;
+        return itemHeight * (position+1) - bottom ;//第一条到当前第一条可见item的距离 。
     }
 
     /**
      * Same equal-height assumption. 20 items, first visible 3, height 100 and view height 800 give
      * 100 * 16 - 800 = 800.
      */
-    private int getDistance1(){
+    private int getDistanceToBottom(){
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.recylceviewinventory.getLayoutManager();
         View view = mBinding.recylceviewinventory.getChildAt(0);
@@ -457,21 +452,19 @@ public class InventoryDataHandler extends FragmentHandler {
         int count = layoutManager.getItemCount();//recyclerView的item总体数量
         int recycleViewHeight = mBinding.recylceviewinventory.getHeight();//recyclerView的高度
         int itemHeight = view.getHeight();//每个item的高度
-        int bottom = layoutManager.getDecoratedBottom(view);//获得第一个可见item底部的值
 
-        int distance = itemHeight * (count-position-1) - recycleViewHeight ;//剩下的item距底部的距离。
-        return distance;
+        return itemHeight * (count-position-1) - recycleViewHeight ;//剩下的item距底部的距离。
     }
 
     static class ViewHolder {
         TextView tv_title;
 
         ViewHolder(View view, Context context) {
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
+            tv_title = view.findViewById(R.id.tv_title);
         }
     }
 
-    class MyAdapter extends BaseAdapter {
+    class AreaAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return datas.size();

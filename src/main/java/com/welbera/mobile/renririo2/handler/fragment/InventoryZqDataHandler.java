@@ -57,8 +57,8 @@ public class InventoryZqDataHandler extends FragmentHandler {
     private PopupWindow popupWindow;
     private List<String> datas;
     private ListView listView;
-    private MyAdapter adapter;
-    private int utype = 1;
+    private AreaAdapter adapter;
+    private int viewStatus = 1;
     private TextWatcher frameWatcher;
 
     private InventoryCardInfo inventoryCardInfo;
@@ -110,26 +110,26 @@ public class InventoryZqDataHandler extends FragmentHandler {
     }
 
 
-    public void onStart(int Category, int ViewType, List<InventoryInfo> inventoryInfoList, InventoryCardInfo inventoryCardInfo) {
-        this.type = Category;
-        this.viewtype = ViewType;
+    public void onStart(int type, int viewtype, List<InventoryInfo> inventoryInfoList, InventoryCardInfo inventoryCardInfo) {
+        this.type = type;
+        this.viewtype = viewtype;
         this.inventoryCardInfo = inventoryCardInfo;
         this.list = inventoryInfoList;
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.getContext());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
-        if (ViewType == 1||ViewType==2||ViewType==5||ViewType==6) {
+        if (viewtype == 1||viewtype==2||viewtype==5||viewtype==6) {
             mBinding.linearcarview.setVisibility(View.VISIBLE);
             mBinding.linearzhanqiview.setVisibility(View.GONE);
             mBinding.linearcarview.setOnClickListener(v -> {
-                // Switches the adapter between view status 1 and 2 on each tap. utype holds the
+                // Switches the adapter between view status 1 and 2 on each tap. viewStatus holds the
                 // current status and starts at 1.
-                if (utype == 1) {
-                    utype = 2;
+                if (viewStatus == 1) {
+                    viewStatus = 2;
                     inventoryRecyclerAdapter.setViewStatus(2);
                     inventoryRecyclerAdapter.notifyDataSetChanged();
                 } else {
-                    utype = 1;
+                    viewStatus = 1;
                     inventoryRecyclerAdapter.setViewStatus(1);
                     inventoryRecyclerAdapter.notifyDataSetChanged();
                 }
@@ -149,15 +149,14 @@ public class InventoryZqDataHandler extends FragmentHandler {
         }
 
 
-        // Only categories 1 to 3 create an adapter, and the category is also passed to the adapter
-        // as its type.
-        if (Category == 1) {
+        // Only types 1 to 3 create an adapter, and the type is also passed to the adapter.
+        if (type == 1) {
             mBinding.txvinventorycarnumber.setText("车辆总数:" + inventoryInfoList.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), inventoryInfoList, 1);
-        } else if (Category == 2) {
+        } else if (type == 2) {
             mBinding.txvinventorycarnumber.setText("车辆总数:" + inventoryInfoList.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), inventoryInfoList, 2);
-        } else if (Category == 3) {
+        } else if (type == 3) {
             mBinding.txvinventorycarnumber.setText("车辆总数:" + inventoryInfoList.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), inventoryInfoList, 3);
         }
@@ -202,7 +201,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
     }
 
 
-    public void onResume(int Category) {
+    public void onResume(int type) {
         // The previous call's watcher is removed, so the field keeps a single one.
         mBinding.edtinventoryframenumber.removeTextChangedListener(frameWatcher);
         frameWatcher = new TextWatcher() {
@@ -288,13 +287,13 @@ public class InventoryZqDataHandler extends FragmentHandler {
                     popupWindow.dismiss();
                 }
             });
-            adapter = new MyAdapter();
+            adapter = new AreaAdapter();
             listView.setAdapter(adapter);
         }
     }
 
 
-    class MyAdapter extends BaseAdapter {
+    class AreaAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
@@ -340,27 +339,27 @@ public class InventoryZqDataHandler extends FragmentHandler {
      * filter, that adapter holds the filtered list, not the full list. The item is changed in
      * place and only that row is redrawn.
      */
-    public void refresh(int position, ArrayList<String> stringArrayList, String npoint, String remark) {
+    public void refresh(int position, ArrayList<String> imgList, String remarkType, String remark) {
         //刷新接口，刷新单位置数据，
-        inventoryRecyclerAdapter.getData().get(position).setImgListBase64Json(stringArrayList);
-        inventoryRecyclerAdapter.getData().get(position).setRemarkType(npoint);
+        inventoryRecyclerAdapter.getData().get(position).setImgListBase64Json(imgList);
+        inventoryRecyclerAdapter.getData().get(position).setRemarkType(remarkType);
         inventoryRecyclerAdapter.getData().get(position).setRemark(remark);
         inventoryRecyclerAdapter.notifyItemChanged(position);
 
     }
 
     //刷新地区选择的数据
-    public void refreshpopselectdata(String frameNumber) {
+    public void refreshpopselectdata(String area) {
         // "全部地区" restores the full list. Any other value keeps only the entries whose
         // getAppPosition equals it exactly.
-        if (frameNumber.equals("全部地区")) {
+        if (area.equals("全部地区")) {
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(fragment.getContext());
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
 
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), list, type);
-            inventoryRecyclerAdapter.setViewStatus(utype);
+            inventoryRecyclerAdapter.setViewStatus(viewStatus);
             mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
             inventoryRecyclerAdapter.notifyDataSetChanged();
         } else {
@@ -368,10 +367,10 @@ public class InventoryZqDataHandler extends FragmentHandler {
             // stay on screen.
             if (list.size() > 0) {
                 // Each filter builds a new adapter and layout manager. This replaces what is shown
-                // instead of updating the old adapter; the view status (utype) carries over.
+                // instead of updating the old adapter; the view status (viewStatus) carries over.
                 selectlist = new ArrayList<InventoryInfo>();
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getAppPosition().equals(frameNumber)) {
+                    if (list.get(i).getAppPosition().equals(area)) {
                         selectlist.add(list.get(i));
                     }
                 }
@@ -380,7 +379,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
                 inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), selectlist, type);
-                inventoryRecyclerAdapter.setViewStatus(utype);
+                inventoryRecyclerAdapter.setViewStatus(viewStatus);
                 mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
                 inventoryRecyclerAdapter.notifyDataSetChanged();
             }
@@ -399,7 +398,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
 
             mBinding.txvinventorycarnumber.setText("车辆总数:" + list.size() + "辆");
             inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), list, type);
-            inventoryRecyclerAdapter.setViewStatus(utype);
+            inventoryRecyclerAdapter.setViewStatus(viewStatus);
             mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
             inventoryRecyclerAdapter.notifyDataSetChanged();
         } else {
@@ -416,7 +415,7 @@ public class InventoryZqDataHandler extends FragmentHandler {
                 mBinding.recylceviewinventory.setLayoutManager(mLayoutManager);
                 mBinding.txvinventorycarnumber.setText("车辆总数:" + selectlist.size() + "辆");
                 inventoryRecyclerAdapter = new InventoryRecyclerAdapter(fragment.getActivity(), selectlist, type);
-                inventoryRecyclerAdapter.setViewStatus(utype);
+                inventoryRecyclerAdapter.setViewStatus(viewStatus);
                 mBinding.recylceviewinventory.setAdapter(inventoryRecyclerAdapter);
                 inventoryRecyclerAdapter.notifyDataSetChanged();
             }

@@ -73,7 +73,7 @@ public class InventorySumFragment extends BaseFragment {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.welbera.mobile.renririo2.view.fragment.InventorySumFragment", container);
         // Inflate the layout for this fragment
-        mBinding = (FragmentInventorysumBinding) DataBindingUtil
+        mBinding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_inventorysum, container, false);
         mHandler = new InventorySumHandler(mBinding, this);
         mBinding.setHandler(mHandler);
@@ -162,8 +162,8 @@ public class InventorySumFragment extends BaseFragment {
     /**
      * Requires onCreateView to have run first; mHandler is null until then.
      */
-    public void refresh(InventoryCardInfo inventoryCardInfo, int count, int count2, int countcard) {
-        mHandler.refresh(inventoryCardInfo, count, count2, countcard);
+    public void refresh(InventoryCardInfo inventoryCardInfo, int s1, int e1, int s2) {
+        mHandler.refresh(inventoryCardInfo, s1, e1, s2);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class InventorySurveyFragment extends BaseFragment {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.welbera.mobile.renririo2.view.fragment.InventorySurveyFragment", container);
         // Inflate the layout for this fragment
-        mBinding = (FragmentInventorysurveyBinding) DataBindingUtil
+        mBinding = DataBindingUtil
                 .inflate(inflater, R.layout.fragment_inventorysurvey, container, false);
         // Must be assigned before onResume, which calls into it without a null check.
         mHandler = new InventorySurveyHandler(mBinding, this);
@@ -96,8 +96,8 @@ public class InventorySurveyFragment extends BaseFragment {
      * Forwards an address result to the handler. Requires onCreateView to have run first, since
      * mHandler is null until then.
      */
-    public void getaddress(String address, String addressnumber, String locationaddressnumber) {
-        mHandler.refresh(address, addressnumber, locationaddressnumber);
+    public void getaddress(String address, String appLatitude, String appLongitude) {
+        mHandler.refresh(address, appLatitude, appLongitude);
     }
 
     @Override

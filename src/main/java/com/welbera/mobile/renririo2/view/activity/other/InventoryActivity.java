@@ -274,18 +274,18 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
      * This enables or greys out the scan button and records the state in isClocked. It does
      * nothing if no instance has set mContext.
      */
-    public static void setScanBtnStatus(Boolean bool){
+    public static void setScanBtnStatus(Boolean enabled){
         if(mContext == null){
             return;
         }
         InventoryActivity activity = ((InventoryActivity)mContext);
-        if(bool){
+        if(enabled){
             activity.mBinding.btninventoryscan.setBackground(activity.getDrawable(R.drawable.redscan));
         }else{
             activity.mBinding.btninventoryscan.setBackground(activity.getDrawable(R.drawable.redscan_disable));
         }
-        activity.mBinding.btninventoryscan.setClickable(bool);
-        activity.isClocked = bool;
+        activity.mBinding.btninventoryscan.setClickable(enabled);
+        activity.isClocked = enabled;
     }
 
     //判断是否打开GPS
@@ -461,19 +461,19 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 try{
                     // Any failure here, including a null data intent, is swallowed, and the list
                     // is left unchanged.
-                    ArrayList inventoryInfos = (ArrayList) data.getSerializableExtra("result");
+                    ArrayList photos = (ArrayList) data.getSerializableExtra("result");
                     int position = data.getIntExtra("number", 0);
-                    String VIN = data.getStringExtra("framnumber");
-                    if (inventoryInfos != null && inventoryInfos.size() > 0) {
-                        mHandler.refresh(position, inventoryInfos, data.getStringExtra("reason"), data.getStringExtra("reasontext"), VIN);
+                    String vin = data.getStringExtra("framnumber");
+                    if (photos != null && photos.size() > 0) {
+                        mHandler.refresh(position, photos, data.getStringExtra("reason"), data.getStringExtra("reasontext"), vin);
                     }
                 }
                 catch (Exception e){
                 }
                 break;
             case SCAN_REQUEST_CODE:
-                // -1 is RESULT_OK. A cancelled scan does nothing.
-                if (resultCode != -1) {
+                // A cancelled scan does nothing.
+                if (resultCode != RESULT_OK) {
                     break;
                 }
                 try {
@@ -691,8 +691,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                String requestStr = response.body().string();
-                                JSONObject jsonObject = JSONObject.parseObject(requestStr);
+                                JSONObject jsonObject = JSONObject.parseObject(response.body().string());
                                 // Only code "0" continues to the confirm call. batchNo links the
                                 // uploaded file to photoId. Any other code ends as a failed upload.
                                 if(jsonObject.getString("code").equals("0")) {
@@ -811,10 +810,10 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
     }
 
-    private void showAlertDialog(String u) {
+    private void showAlertDialog(String message) {
         new AlertDialog.Builder(mContext)
                 .setTitle("提示")
-                .setMessage(u)
+                .setMessage(message)
                 .setCancelable(true)
                 .create().show();
     }
@@ -987,9 +986,9 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     /**
      * This is the non-loan-car prompt. Confirming reopens the scanner for another attempt.
      */
-    private void initDialog(String title, String exText, String msg) {
+    private void initNotLoanCarDialog(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
-        dialog.setMessage(exText).setExText("请核对识别结果是否正确!\n如错误,请换角度重新扫描").setImageResId(msg).setTitle(title).setNoBtn(false).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+        dialog.setMessage(message).setExText("请核对识别结果是否正确!\n如错误,请换角度重新扫描").setImageResId(imagePath).setTitle(title).setNoBtn(false).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
@@ -1007,9 +1006,9 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }).show();
     }
 
-    private void initDialog1(String title, String exText, String msg) {
+    private void initAlreadyScannedDialog(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
-        dialog.setMessage(exText).setImageResId(msg).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+        dialog.setMessage(message).setImageResId(imagePath).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(true).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
@@ -1022,9 +1021,9 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }).show();
     }
 
-    private void initDialog2(String title, String exText, String msg) {
+    private void initScanResultDialog(String title, String message, String imagePath) {
         dialog = new CommonDialog(this);
-        dialog.setMessage(exText).setImageResId(msg).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(false).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
+        dialog.setMessage(message).setImageResId(imagePath).setTitle(title).setNoBtn(true).setDialogCancelable(true).setSingle(false).setOnClickBottomListener(new CommonDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
@@ -1082,11 +1081,11 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         }
     }
 
-    private void test(String s) {
+    private void printNotLoanCars(String label) {
         List<InventoryNoPdInfo> inventoryInfos;
         inventoryInfos = CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().loadAll();
         for (InventoryNoPdInfo inventoryInfo : inventoryInfos) {
-            System.out.println(s + ":" + inventoryInfo.getCarNumber());
+            System.out.println(label + ":" + inventoryInfo.getCarNumber());
         }
     }
 
@@ -1120,10 +1119,10 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                         CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().insert(inventoryNoPdInfo);
 
                         AudioTrackManager.getInstance(this, null).startPlay("f.wav");
-                        initDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initNotLoanCarDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         AudioTrackManager.getInstance(this, handler).startPlay("fysm.wav");
-                        initDialog2(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initScanResultDialog(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     }
                 } else {
                     inventoryInfos = InventoryInfoUtils.getInventorySelectData(cardnumber);
@@ -1133,14 +1132,14 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                     if (info.getInventoryStatus().equals("S1") || info.getInventoryStatus().equals("S2")) {
                         //已盘车辆不处理
                         AudioTrackManager.getInstance(this, handler).startPlay("ysm.wav");
-                        initDialog1(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initAlreadyScannedDialog(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         // U, E1 and E2 are the statuses that may still be saved as scanned. S1 and
                         // S2 are handled above as already scanned.
                         if (info.getInventoryStatus().equals("U") || info.getInventoryStatus().equals("E1") || info.getInventoryStatus().equals("E2")) {
                             insert();
                             AudioTrackManager.getInstance(this, handler).startPlay("smcg.wav");
-                            initDialog2(data.getStringExtra("RecogResult"), "贷款车扫描成功！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                            initScanResultDialog(data.getStringExtra("RecogResult"), "贷款车扫描成功！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                         } else {
                             ToastUtils.showShort("贷款车已扫描");
                         }
@@ -1165,10 +1164,10 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                         inventoryNoPdInfo.setNotLoanStatus("U");
                         CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().insert(inventoryNoPdInfo);
                         AudioTrackManager.getInstance(this, null).startPlay("f.wav");
-                        initDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initNotLoanCarDialog(data.getStringExtra("RecogResult"), "非贷款车！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         AudioTrackManager.getInstance(this, handler).startPlay("fysm.wav");
-                        initDialog2(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initScanResultDialog(data.getStringExtra("RecogResult"), "非贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     }
                 } else {
                     inventoryInfos = InventoryInfoUtils.getInventorySelectData(cardnumber);
@@ -1177,7 +1176,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                     if (info.getInventoryStatus().equals("S1") || info.getInventoryStatus().equals("S2")) {
                         //已盘车辆不处理
                         AudioTrackManager.getInstance(this, handler).startPlay("ysm.wav");
-                        initDialog1(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
+                        initAlreadyScannedDialog(data.getStringExtra("RecogResult"), "贷款车已扫描！", imgPath + data.getStringExtra("RecogResult") + "-1.jpg");
                     } else {
                         //未盘车辆
                         insert();
@@ -1213,7 +1212,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 dismissLoading();
             } else {
                 //获取对应车的盘点信息
-                InventoryInfo info = (InventoryInfo) InventoryInfoUtils.getInventorySelectData(cardnumber).get(0);
+                InventoryInfo info = InventoryInfoUtils.getInventorySelectData(cardnumber).get(0);
                 info.setImgListBase64Json(imgList);
                 info.setCheckDate(DateFormatUtils.getCheckTime());
                 // "%.6f" keeps six decimals, so 31.2304162 is stored as "31.230416".
