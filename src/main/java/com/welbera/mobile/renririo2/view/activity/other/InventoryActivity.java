@@ -132,7 +132,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     private String imgPath = "";
     private String targetImgPath = "";
     private static final int SCAN_REQUEST_CODE = 101;
-    private static final int IMPORT_REQUSET_CODE = 102;
+    private static final int IMPORT_REQUEST_CODE = 102;
     private static final String SP_ACCOUNT = "sp_account";
     public TimerService timerService;
     public String photoId;

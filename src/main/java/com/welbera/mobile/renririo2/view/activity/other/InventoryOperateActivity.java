@@ -40,7 +40,7 @@ public class InventoryOperateActivity extends BaseActivity {
         activity.finish();
     }
     private static final int SCAN_REQUEST_CODE = 101;
-    private static final int IMPORT_REQUSET_CODE = 102;
+    private static final int IMPORT_REQUEST_CODE = 102;
 
     private static final int PHOTO_REQUEST_CAMERA = 1;// 拍照
 

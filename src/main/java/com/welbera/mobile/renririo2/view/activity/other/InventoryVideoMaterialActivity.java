@@ -71,7 +71,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
     private static final int PHOTO_REQUEST_CAMERA = 1;//表示调用照相机拍照
     private ActivityInventoryvideomaterialBinding mBinding;
     private static final int SCAN_REQUEST_CODE = 101;
-    private static final int IMPORT_REQUSET_CODE = 102;
+    private static final int IMPORT_REQUEST_CODE = 102;
 
 
     private String photoPath;
