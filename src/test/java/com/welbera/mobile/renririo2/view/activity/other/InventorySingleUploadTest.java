@@ -24,6 +24,7 @@ import businessserver.BusinessServer;
 
 import static com.renririo.offlineInventoryPlugin.InventoryTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InventorySingleUploadTest {
@@ -72,7 +73,28 @@ public class InventorySingleUploadTest {
                 .findFirst().get().getView().findViewById(R.id.recylceviewinventory);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txvinventoryrecycleitemstatus).performClick();
         await("the upload and the sync it starts", () -> "S2".equals(car.getInventoryStatus()) && Constants.inventoryCardInfo != null);
-        assertEquals(1, queuedTicks(activity.timerService.mHandler));
+        assertEquals(1, settledTicks(activity.timerService.mHandler));
+    }
+
+    /** Queued ticks once the sync in flight has queued its next one and the count stays put for half a second. */
+    private static int settledTicks(Handler handler) throws Exception {
+        await("the next tick", () -> {
+            try {
+                return queuedTicks(handler) > 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        int ticks = queuedTicks(handler);
+        for (int still = 0; still < 10; still++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (queuedTicks(handler) != ticks) {
+                ticks = queuedTicks(handler);
+                still = 0;
+            }
+        }
+        return ticks;
     }
 
     /** Messages queued on the main looper for the polling handler. */
