@@ -40,7 +40,7 @@ public class SmartvisionMainActivity extends UniModule {
     ImageButton btn_scanRecog;
 
     String TAG = "smartvisionPlugin";
-    private static final int IMPORT_REQUSET_CODE = 102;
+    private static final int IMPORT_REQUEST_CODE = 102;
     private static final int SCAN_REQUEST_CODE = 101;
 
 
@@ -81,13 +81,13 @@ public class SmartvisionMainActivity extends UniModule {
         // Scan results go straight to the JS callback, import results go to the result page, other
         // request codes are ignored; non-OK result codes produce no callback.
         if (requestCode != SCAN_REQUEST_CODE) {
-            if (requestCode == IMPORT_REQUSET_CODE) {
+            if (requestCode == IMPORT_REQUEST_CODE) {
                 if (resultCode == Activity.RESULT_OK) {
                     recogResult = data.getStringExtra("RecogResult");
                     resultPic = data.getStringExtra("resultPic");
                     uploadPicPath = data.getStringExtra("uploadPicPath");
                     ocrType = data.getIntExtra("ocrType", 0);
-                    gotoResultPage(IMPORT_REQUSET_CODE);
+                    gotoResultPage(IMPORT_REQUEST_CODE);
                 }
             }
         } else if (resultCode == Activity.RESULT_OK ) {  //识别完成
@@ -123,7 +123,7 @@ public class SmartvisionMainActivity extends UniModule {
         // Start type 0 marks a scan and 1 an import; any other code shows nothing.
         if (SCAN_REQUEST_CODE == RequestCode) {
             showResultView.showResultlayoutView(0, recogResult, ocrType, resultPic, uploadPicPath);
-        } else if (IMPORT_REQUSET_CODE == RequestCode) {
+        } else if (IMPORT_REQUEST_CODE == RequestCode) {
             showResultView.showResultlayoutView(1, recogResult, ocrType, resultPic, uploadPicPath);
         }
     }
