@@ -130,8 +130,8 @@ public class ShowResultView {
                 // dialog_editText_result and dialog_imageView_result must exist under those names
                 // in the host package.
                 Dialogview = inflater.inflate(context.getResources().getIdentifier("dialog_layout", "layout", context.getPackageName()), null);
-                editTextTemp = (EditText) Dialogview.findViewById(context.getResources().getIdentifier("dialog_editText_result", "id", context.getPackageName()));
-                image = (ImageView) Dialogview.findViewById(context.getResources().getIdentifier("dialog_imageView_result", "id", context.getPackageName()));
+                editTextTemp = Dialogview.findViewById(context.getResources().getIdentifier("dialog_editText_result", "id", context.getPackageName()));
+                image = Dialogview.findViewById(context.getResources().getIdentifier("dialog_imageView_result", "id", context.getPackageName()));
                 final ResultDialog selfDialog = new ResultDialog(context);
                 selfDialog.setContentView(Dialogview); // shows the view whose text is sent below
                 selfDialog.setTitle("报错提示");
@@ -167,20 +167,20 @@ public class ShowResultView {
     }
 
     private void initView() {
-        result_top_re = (RelativeLayout) ((Activity) context).findViewById(R.id.result_top_re);
-        result_vin_re = (LinearLayout)  ((Activity) context).findViewById(R.id.result_vin_re);
-        result_back = (ImageButton) ((Activity)  context).findViewById(R.id.result_back);
-        result_title = (TextView)  ((Activity) context).findViewById(R.id.result_title);
-        result_tv_feedback = (TextView)  ((Activity) context).findViewById(R.id.result_tv_feedback);
-        result_ok = (ImageButton)  ((Activity) context).findViewById(R.id.result_ok);
-        result_vin_list = (ListView)  ((Activity) context).findViewById(R.id.result_vin_list);
-        result_image = (ImageView)  ((Activity) context).findViewById(R.id.result_image);
+        result_top_re = ((Activity) context).findViewById(R.id.result_top_re);
+        result_vin_re = ((Activity) context).findViewById(R.id.result_vin_re);
+        result_back = ((Activity) context).findViewById(R.id.result_back);
+        result_title = ((Activity) context).findViewById(R.id.result_title);
+        result_tv_feedback = ((Activity) context).findViewById(R.id.result_tv_feedback);
+        result_ok = ((Activity) context).findViewById(R.id.result_ok);
+        result_vin_list = ((Activity) context).findViewById(R.id.result_vin_list);
+        result_image = ((Activity) context).findViewById(R.id.result_image);
         // ocrType 0 selects the VIN view and any other value selects the phone view; only the
         // chosen one is made visible.
         if (ocrType == 0) {
-            result_view = (ResultLayout)  ((Activity) context).findViewById(R.id.result_vin_view);
+            result_view = ((Activity) context).findViewById(R.id.result_vin_view);
         } else {
-            result_view = (ResultLayout)  ((Activity) context).findViewById(R.id.result_phone_view);
+            result_view = ((Activity) context).findViewById(R.id.result_phone_view);
         }
         result_view.setVisibility(View.VISIBLE);
         // A null or empty result leaves the view's content as laid out.

@@ -48,10 +48,10 @@ public class ModalDialog extends Dialog {
     }
 
     private void initView(View view) {
-        titleView = (TextView) view.findViewById(R.id.title);
-        contentView = (TextView) view.findViewById(R.id.content);
-        cancelView = (TextView) view.findViewById(R.id.cancel);
-        confirmView = (TextView) view.findViewById(R.id.confirm);
+        titleView = view.findViewById(R.id.title);
+        contentView = view.findViewById(R.id.content);
+        cancelView = view.findViewById(R.id.cancel);
+        confirmView = view.findViewById(R.id.confirm);
 
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
