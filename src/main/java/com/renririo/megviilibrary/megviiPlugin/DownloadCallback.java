@@ -65,7 +65,7 @@ class DownloadCallback implements Callback {
             intent.setType("*/*");
 
             intent.putExtra(Intent.EXTRA_TITLE, fileName);
-            activity.startActivityForResult(intent, 1001);
+            activity.startActivityForResult(intent, MegviiPlugin.SAVE_REQUEST_CODE);
             // Code 0 means the file was written and the picker launched, not that the user saved a
             // copy.
             rsJson.put("code", "0");

@@ -25,7 +25,7 @@ import okio.Okio;
  * user copy it to a document of their choice.
  */
 public class MegviiPlugin extends UniModule {
-    private static final int SAVE_REQUEST_CODE = 1001;
+    static final int SAVE_REQUEST_CODE = 1001;
     private static final String[] LIVENESS_IMAGES = {FaceUtils.IMAGE_BEST, FaceUtils.IMAGE_ENV,
             FaceUtils.IMAGE_ACTION1, FaceUtils.IMAGE_ACTION2, FaceUtils.IMAGE_ACTION3};
 
