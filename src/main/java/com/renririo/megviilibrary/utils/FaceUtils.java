@@ -29,10 +29,6 @@ public class FaceUtils {
     public static final String FILE_PATH = "filePath";
     public static final String IS_VERTICAL = "isvertical";
     /**
-     * 跳到身份证扫描识别界面
-     */
-    private static final int INTO_IDCARDSCAN_PAGE = 100;
-    /**
      * Device models matched exactly against DeviceUtils.getModel().
      */
     private static final String[] cameraDevices = {"KFAPWI"};
@@ -74,9 +70,7 @@ public class FaceUtils {
         }
 
         Intent intent = new Intent(activity, IDCardDetectActivity.class);
-        // Request code 100 equals Constants.PAGE_INTO_IDCARDSCAN, so results arrive under that
-        // code.
-        activity.startActivityForResult(intent, INTO_IDCARDSCAN_PAGE);
+        activity.startActivityForResult(intent, Constants.PAGE_INTO_IDCARDSCAN);
     }
 
     public static void startLiveness(Activity activity, int actionNum) {
