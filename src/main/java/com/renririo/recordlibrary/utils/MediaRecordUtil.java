@@ -110,8 +110,7 @@ public class MediaRecordUtil {
         // This only resets the status and returns the path. The MediaRecorder itself is left as it
         // is.
         status = Status.STATUS_NO_READY;
-        String encodePath = path;
-        return encodePath;
+        return path;
     }
 
     /**
