@@ -32,9 +32,9 @@ public class AudioRecorder {
      * Names are relative to tempDirPath and kept in recording order. release() merges them in this
      * order and then clears the list.
      */
-    private List<String> filesName = new ArrayList<>();
+    private List<String> fileNames = new ArrayList<>();
     private String tempDirPath = PathUtils.getExternalAppCachePath() + "/temp/";
-    private String meargeFilePath = PathUtils.getExternalAppCachePath() + "/voice.pcm";
+    private String mergeFilePath = PathUtils.getExternalAppCachePath() + "/voice.pcm";
     private String aacFilePath = PathUtils.getExternalAppCachePath() + "/voice.aac";
 
     /**
@@ -180,13 +180,13 @@ public class AudioRecorder {
         try {
             // Merging runs only if at least one file was recorded. The old voice.aac is deleted
             // first, so the encoder writes a fresh file.
-            if (filesName.size() > 0) {
+            if (fileNames.size() > 0) {
                 List<String> filePaths = new ArrayList<>();
-                for (String fileName : filesName) {
+                for (String fileName : fileNames) {
                     filePaths.add(tempDirPath + fileName);
                 }
                 //清除
-                filesName.clear();
+                fileNames.clear();
 
                 File file = new File(aacFilePath);
                 if(file.exists()){
@@ -195,7 +195,7 @@ public class AudioRecorder {
 
                 // The merge and encode run on a separate thread, so release() returns and frees
                 // the AudioRecord before voice.aac exists.
-                meargePCMs2AAC(filePaths, encode);
+                mergePCMs2AAC(filePaths, encode);
             }
         } catch (IllegalStateException e) {
             throw new IllegalStateException(e.getMessage());
@@ -213,7 +213,7 @@ public class AudioRecorder {
         // The PCM and AAC files stay on disk. clear() is what deletes them.
         status = Status.STATUS_NO_READY;
         awaitWriteThread();
-        filesName.clear();
+        fileNames.clear();
         fileName = null;
         if (audioRecord != null) {
             audioRecord.release();//释放资源
@@ -227,7 +227,7 @@ public class AudioRecorder {
     public void clear(){
         FileUtils.delete(aacFilePath);
         FileUtils.delete(tempDirPath);
-        FileUtils.delete(meargeFilePath);
+        FileUtils.delete(mergeFilePath);
     }
 
     /**
@@ -246,14 +246,14 @@ public class AudioRecorder {
         try {
             // The current file count is appended, so each segment gets its own name: fileName
             // "rec" gives "rec0.pcm", then "rec1.pcm" after a pause.
-            fileName = this.fileName + filesName.size();
+            fileName = this.fileName + fileNames.size();
             fileName += ".pcm";
-            File files = new File(tempDirPath + fileName);
+            File file = new File(tempDirPath + fileName);
 
-            fos = new FileOutputStream(files);// 建立一个可存取字节的文件
+            fos = new FileOutputStream(file);// 建立一个可存取字节的文件
             // The name is recorded once the stream is open, so release() merges only files that
             // were written.
-            filesName.add(fileName);
+            fileNames.add(fileName);
         } catch (IllegalStateException e) {
             Log.e("AudioRecorder", e.getMessage());
             throw new IllegalStateException(e.getMessage());
@@ -326,20 +326,20 @@ public class AudioRecorder {
      * 获取录音文件数量
      */
     public int getPcmFilesCount() {
-        return filesName.size();
+        return fileNames.size();
     }
 
     /**
      * 音频文件合并，pcm转aac
      */
-    private void meargePCMs2AAC(final List<String> filePaths, AudioEncode encode){
+    private void mergePCMs2AAC(final List<String> filePaths, AudioEncode encode){
         new Thread(() ->{
             Log.v("LXZ - ", ".(AudioRecorder.java:332)  fls - meargePCMs2AAC  -_-v : " + filePaths.size());
 
-            Log.e("LXZ - ", ".(AudioRecorder.java:334)  meg - meargePCMs2AAC  -_-e : " + MeargeFile.mergeFiles(filePaths.toArray(new String[0]), meargeFilePath) + "    " + FileUtils.isFileExists(meargeFilePath)  + "    " + FileUtils.getSize(meargeFilePath));
+            Log.e("LXZ - ", ".(AudioRecorder.java:334)  meg - meargePCMs2AAC  -_-e : " + MeargeFile.mergeFiles(filePaths.toArray(new String[0]), mergeFilePath) + "    " + FileUtils.isFileExists(mergeFilePath)  + "    " + FileUtils.getSize(mergeFilePath));
 
             encode.setEncodeType(MediaFormat.MIMETYPE_AUDIO_AAC);
-            encode.setIOPath((meargeFilePath),aacFilePath);
+            encode.setIOPath(mergeFilePath,aacFilePath);
             encode.prepare();
             encode.startAsync();
         }).start();
