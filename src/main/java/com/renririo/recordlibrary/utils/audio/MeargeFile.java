@@ -16,18 +16,18 @@ public class MeargeFile {
     /**
      * 合并文件
      * @param sourceFiles 源文件路径
-     * @param targetFileDir 目标文件路径
+     * @param targetFilePath 目标文件路径
      * @return 是否合并成功
      */
-    public static boolean mergeFiles(String[] sourceFiles, String targetFileDir) {
+    public static boolean mergeFiles(String[] sourceFiles, String targetFilePath) {
         boolean res = false;
         // A null or empty source array, or an empty target path, returns false.
-        if (sourceFiles != null && sourceFiles.length >= 1 && !TextUtils.isEmpty(targetFileDir)) {
+        if (sourceFiles != null && sourceFiles.length >= 1 && !TextUtils.isEmpty(targetFilePath)) {
             // With one source the file is moved rather than copied, so the source is gone
             // afterwards, and the existence checks below do not apply.
             if (sourceFiles.length == 1) {//只有一个文件的情况
                 //直接把文件重命名就可以
-                return new File(sourceFiles[0]).renameTo(new File(targetFileDir));
+                return new File(sourceFiles[0]).renameTo(new File(targetFilePath));
             } else {
                 File[] tmpFiles = new File[sourceFiles.length];
                 // Every source is checked before anything is written, so one missing file returns
@@ -38,7 +38,7 @@ public class MeargeFile {
                         return false;
                     }
                 }
-                File targetFile = new File(targetFileDir);//目标文件不存在则创建
+                File targetFile = new File(targetFilePath);//目标文件不存在则创建
                 FileOutputStream fileOutputStream = null;
                 try {
                     // The target is emptied first, so nothing from an earlier merge stays in
