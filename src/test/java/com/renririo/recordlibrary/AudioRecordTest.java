@@ -103,7 +103,7 @@ public class AudioRecordTest {
         recorder.stopRecord();
         Thread.sleep(50);
         assertEquals(1, recorder.getPcmFilesCount());
-        recorder.canel();
+        recorder.cancel();
     }
 
     @Test

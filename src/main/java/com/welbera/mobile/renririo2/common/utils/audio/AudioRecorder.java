@@ -207,7 +207,7 @@ public class AudioRecorder {
     /**
      * 取消录音
      */
-    public void canel() {
+    public void cancel() {
         // Forgets the segment list but leaves the files on disk; clear() deletes them.
         status = Status.STATUS_NO_READY;
         awaitWriteThread();
