@@ -320,7 +320,7 @@ public class AudioRecorder {
             Log.v("TRK - ", ".(AudioRecorder.java:332)  fls - meargePCMs2AAC  -_-v : " + filePaths.size());
             String meg;
             // With a single segment, mergeFiles renames it, so the segment moves to voice.pcm.
-            boolean mgr = MeargeFile.mergeFiles(filePaths.toArray(new String[0]), meargeFilePath);
+            boolean mgr = MergeFile.mergeFiles(filePaths.toArray(new String[0]), meargeFilePath);
             meg = FileUtils.isFileExists(meargeFilePath) + "    " + FileUtils.getSize(meargeFilePath);
             Log.e("TRK - ", ".(AudioRecorder.java:334)  meg - meargePCMs2AAC  -_-e : " + mgr + "    " + meg);
             // MIME type for AAC.

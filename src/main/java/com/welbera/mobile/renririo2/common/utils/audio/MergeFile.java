@@ -12,7 +12,7 @@ import java.nio.channels.FileChannel;
 /**
  * Concatenates files byte for byte into one target file.
  */
-public class MeargeFile {
+public class MergeFile {
     /**
      * 合并多个文件
      *
