@@ -45,9 +45,9 @@ public class AudioRecorder {
     private String fileName;
     private volatile Status status = Status.STATUS_NO_READY;
     private Thread writeThread; // 当前录音的写入线程
-    private List<String> filesName = new ArrayList<>();
+    private List<String> fileNames = new ArrayList<>();
     private String tempDirPath = PathUtils.getExternalAppCachePath() + "/temp/";
-    private String meargeFilePath = PathUtils.getExternalAppCachePath() + "/voice.pcm";
+    private String mergeFilePath = PathUtils.getExternalAppCachePath() + "/voice.pcm";
     private String aacFilePath = PathUtils.getExternalAppCachePath() + "/voice.aac";
 
     // 单例模式
@@ -176,14 +176,14 @@ public class AudioRecorder {
 
         //假如有暂停录音
         try {
-            // Paths are copied before filesName is cleared, because the merge runs later on
+            // Paths are copied before fileNames is cleared, because the merge runs later on
             // another thread.
-            if (filesName.size() > 0) {
+            if (fileNames.size() > 0) {
                 List<String> filePaths = new ArrayList<>();
-                for (String fileName : filesName) {
+                for (String fileName : fileNames) {
                     filePaths.add(tempDirPath + fileName);
                 }
-                filesName.clear();
+                fileNames.clear();
 
                 // Removes the previous output so the encoder writes a new AAC file.
                 File aacFile = new File(aacFilePath);
@@ -192,7 +192,7 @@ public class AudioRecorder {
                 }
 
                 // Returns before the merge and encoding finish. audioRecord is released meanwhile.
-                meargePCMs2AAC(filePaths, audioEncode);
+                mergePCMs2AAC(filePaths, audioEncode);
             }
         } catch (IllegalStateException e) {
             throw new IllegalStateException(e.getMessage());
@@ -211,7 +211,7 @@ public class AudioRecorder {
         // Forgets the segment list but leaves the files on disk; clear() deletes them.
         status = Status.STATUS_NO_READY;
         awaitWriteThread();
-        filesName.clear();
+        fileNames.clear();
         fileName = null;
         if (audioRecord != null) {
             audioRecord.release();
@@ -226,7 +226,7 @@ public class AudioRecorder {
         FileUtils.delete(aacFilePath);
         // Deletes the whole temp directory, including every segment.
         FileUtils.delete(tempDirPath);
-        FileUtils.delete(meargeFilePath);
+        FileUtils.delete(mergeFilePath);
     }
 
     /**
@@ -242,14 +242,14 @@ public class AudioRecorder {
         try {
             // The segment count is added, so with fileName "rec" the segments are "rec0.pcm",
             // "rec1.pcm" and so on.
-            fn = fn + filesName.size();
+            fn = fn + fileNames.size();
             fn = fn + ".pcm";
 
             File file = new File(tempDirPath + fn);
             fos = new FileOutputStream(file);// 建立一个可存取字节的文件
             // The name is listed once the file is open, so a segment that could not be opened is
             // left out of the merge.
-            filesName.add(fn);
+            fileNames.add(fn);
         } catch (IllegalStateException e) {
             Log.e("AudioRecorder", e.getMessage());
             throw new IllegalStateException(e.getMessage());
@@ -308,24 +308,24 @@ public class AudioRecorder {
     }
 
     public int getPcmFilesCount() {
-        return filesName.size();
+        return fileNames.size();
     }
 
     /**
      * 将多个pcm文件合并后转换为aac
      */
-    private void meargePCMs2AAC(final List<String> filePaths, AudioEncode audioEncode) {
+    private void mergePCMs2AAC(final List<String> filePaths, AudioEncode audioEncode) {
         new Thread(() -> {
 
             Log.v("TRK - ", ".(AudioRecorder.java:332)  fls - meargePCMs2AAC  -_-v : " + filePaths.size());
-            String meg;
+            String mergedFileState;
             // With a single segment, mergeFiles renames it, so the segment moves to voice.pcm.
-            boolean mgr = MergeFile.mergeFiles(filePaths.toArray(new String[0]), meargeFilePath);
-            meg = FileUtils.isFileExists(meargeFilePath) + "    " + FileUtils.getSize(meargeFilePath);
-            Log.e("TRK - ", ".(AudioRecorder.java:334)  meg - meargePCMs2AAC  -_-e : " + mgr + "    " + meg);
+            boolean merged = MergeFile.mergeFiles(filePaths.toArray(new String[0]), mergeFilePath);
+            mergedFileState = FileUtils.isFileExists(mergeFilePath) + "    " + FileUtils.getSize(mergeFilePath);
+            Log.e("TRK - ", ".(AudioRecorder.java:334)  meg - meargePCMs2AAC  -_-e : " + merged + "    " + mergedFileState);
             // MIME type for AAC.
             audioEncode.setEncodeType("audio/mp4a-latm");
-            audioEncode.setIOPath(meargeFilePath, aacFilePath);
+            audioEncode.setIOPath(mergeFilePath, aacFilePath);
             audioEncode.prepare();
             audioEncode.startAsync();
         }).start();
