@@ -1,6 +1,7 @@
 package com.welbera.mobile.renririo2.common.utils.audio;
 
 import android.media.AudioRecord;
+import android.media.MediaFormat;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -104,8 +105,7 @@ public class AudioRecorder {
         this.fileName = fileName;
         // Segment files are created in tempDirPath, so the directory must exist before the first
         // write.
-        File communityFile = new File(tempDirPath);
-        communityFile.mkdirs();
+        new File(tempDirPath).mkdirs();
         status = Status.STATUS_READY;
     }
 
@@ -235,8 +235,7 @@ public class AudioRecorder {
     public void writeDataTOFile(RecordStreamListener streamListener) {
         Log.i("TRK - ", ".(AudioRecorder.java:195)   - writeDataTOFile  -_-i : www");
         // new一个byte数组用来存一些字节数据，大小为缓冲区大小
-        int size = bufferSizeInBytes;
-        byte[] audioData = new byte[size];
+        byte[] audioData = new byte[bufferSizeInBytes];
         FileOutputStream fos = null;
         String fn = fileName;
         try {
@@ -259,7 +258,7 @@ public class AudioRecorder {
         // Status was set to STATUS_START in startRecord, before this thread started.
         while (status == Status.STATUS_START) {
             int readsize = audioRecord.read(audioData, 0, bufferSizeInBytes);
-            Log.e("TRK - ", ".(AudioRecorder.java:239)  ss - writeDataTOFile  -_-e : " + size);
+            Log.e("TRK - ", ".(AudioRecorder.java:239)  ss - writeDataTOFile  -_-e : " + audioData.length);
             // A successful read writes the readsize bytes read to the file and passes them to the
             // listener.
             if (readsize > 0) {
@@ -323,8 +322,7 @@ public class AudioRecorder {
             boolean merged = MergeFile.mergeFiles(filePaths.toArray(new String[0]), mergeFilePath);
             mergedFileState = FileUtils.isFileExists(mergeFilePath) + "    " + FileUtils.getSize(mergeFilePath);
             Log.e("TRK - ", ".(AudioRecorder.java:334)  meg - meargePCMs2AAC  -_-e : " + merged + "    " + mergedFileState);
-            // MIME type for AAC.
-            audioEncode.setEncodeType("audio/mp4a-latm");
+            audioEncode.setEncodeType(MediaFormat.MIMETYPE_AUDIO_AAC);
             audioEncode.setIOPath(mergeFilePath, aacFilePath);
             audioEncode.prepare();
             audioEncode.startAsync();

@@ -27,8 +27,7 @@ public class MergeFile {
         // 如果只有一个文件则不需合并
         if (fileNames.length == 1) {
             // A single file is moved, not copied, and the rename result is returned.
-            File fa = new File(fileNames[0]);
-            return fa.renameTo(new File(newFile));
+            return new File(fileNames[0]).renameTo(new File(newFile));
         }
         // 开始合并
         // 创建一个新的文件
