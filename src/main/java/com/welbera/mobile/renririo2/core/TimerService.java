@@ -151,7 +151,7 @@ public class TimerService {
      * schedules the next tick. Any exception, including a null list from the utils, ends the cycle
      * in the catch below.
      */
-    private void beforSubmit() {
+    private void beforeSubmit() {
         //上传服务
         try {
 
@@ -623,7 +623,7 @@ public class TimerService {
 
     /**
      * Fetches the task's car list, merges it into the local database, refreshes the screen and
-     * then runs beforSubmit. A single tick therefore syncs first and uploads second.
+     * then runs beforeSubmit. A single tick therefore syncs first and uploads second.
      */
     public void getCarList(InventoryGetDataInfo data, Context context) {
         InventoryRepository.getInstance().checkTask(UserInfoUtils.getUserInfo().getToken(), data)
@@ -823,8 +823,8 @@ public class TimerService {
                                 }
                             }
                             // The upload follows the sync in the same cycle, and isFlowRunning
-                            // stays set until SubmitData or beforSubmit ends it.
-                            beforSubmit();
+                            // stays set until SubmitData or beforeSubmit ends it.
+                            beforeSubmit();
                         }else{
                             // A null response ends the cycle.
                             isFlowRunning=false;

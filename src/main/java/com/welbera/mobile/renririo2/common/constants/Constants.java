@@ -253,7 +253,7 @@ public class Constants {
      * Static and shared across the whole process. Entries stay until something removes them.
      */
     public static HashMap<Integer, String[]> remarkMap = new HashMap<>();//异常车辆照片备注缓存
-    public static HashMap<Integer, String> resonTypeChangedMap = new HashMap<>();//正常车辆、未找到车辆、异常车辆变更时原因类型缓存
+    public static HashMap<Integer, String> reasonTypeChangedMap = new HashMap<>();//正常车辆、未找到车辆、异常车辆变更时原因类型缓存
     /**
      * A static boolean, so it reads false until something assigns it.
      */

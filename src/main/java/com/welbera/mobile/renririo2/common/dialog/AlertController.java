@@ -108,7 +108,7 @@ class AlertController {
         //宽高
 
         public int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
-        public int mHeigt = ViewGroup.LayoutParams.WRAP_CONTENT;
+        public int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         /**
          * Provides the y-position to align this widget to the original position.
@@ -187,7 +187,7 @@ class AlertController {
             //5-3、设置宽高
             WindowManager.LayoutParams params = dialogWindow.getAttributes();
             params.width = mWidth;
-            params.height = mHeigt;
+            params.height = mHeight;
 
             // 0 counts as unset, so an explicit y of 0 is never written.
             if (mAlignOriginalY != 0){

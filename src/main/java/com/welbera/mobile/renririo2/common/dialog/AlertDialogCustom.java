@@ -146,7 +146,7 @@ public class AlertDialogCustom extends Dialog {
 
         public Builder setWidthAndHeight(int width, int height) {
             P.mWidth = width;
-            P.mHeigt = height;
+            P.mHeight = height;
             return this;
         }
 

@@ -16,9 +16,9 @@ public class DisplayUtils {
     }
 
     /**
-     * 扩大 view 的点击区域，四边各加 expendSize 像素
+     * 扩大 view 的点击区域，四边各加 expandSize 像素
      */
-    public static void expendTouchArea(final View view, final int expendSize) {
+    public static void expandTouchArea(final View view, final int expandSize) {
         final View parent = (View) view.getParent();
         if (parent == null) {
             return;
@@ -28,10 +28,10 @@ public class DisplayUtils {
             public void run() {
                 Rect rect = new Rect();
                 view.getHitRect(rect);
-                rect.left -= expendSize;
-                rect.top -= expendSize;
-                rect.right += expendSize;
-                rect.bottom += expendSize;
+                rect.left -= expandSize;
+                rect.top -= expandSize;
+                rect.right += expandSize;
+                rect.bottom += expandSize;
                 parent.setTouchDelegate(new TouchDelegate(rect, view));
             }
         });

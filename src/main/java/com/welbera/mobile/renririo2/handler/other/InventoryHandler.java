@@ -225,7 +225,7 @@ public class InventoryHandler extends ActivityHandler {
         return list;
     }
 
-    public void destory() {
+    public void destroy() {
         currentFragment = null;
         sumFragment = null;
     }

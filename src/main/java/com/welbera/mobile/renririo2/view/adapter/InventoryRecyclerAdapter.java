@@ -233,7 +233,7 @@ public class InventoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The arrow's tap area is enlarged by 50 through DisplayUtils, so small icons are
             // easier to hit.
-            DisplayUtils.expendTouchArea(normalHolder.imageinventoryviewshouhidden,50);
+            DisplayUtils.expandTouchArea(normalHolder.imageinventoryviewshouhidden,50);
             normalHolder.imageinventoryviewshouhidden.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -32,7 +32,7 @@ public class TakePhotoClockDialog extends DialogFragment {
 
     private ImageView imageView;
     private Button rePickBtn;
-    private Button confimBtn;
+    private Button confirmBtn;
     private String mImgUrl;
 
     public TakePhotoClockDialog() {
@@ -56,7 +56,7 @@ public class TakePhotoClockDialog extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_take_photo_clock, container);
         imageView = view.findViewById(R.id.imageView);
         rePickBtn = view.findViewById(R.id.rePick);
-        confimBtn = view.findViewById(R.id.confirm);
+        confirmBtn = view.findViewById(R.id.confirm);
         rePickBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class TakePhotoClockDialog extends DialogFragment {
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
-        confimBtn.setOnClickListener(new View.OnClickListener() {
+        confirmBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSActionInstrumentation.onClickEventEnter(v, this);

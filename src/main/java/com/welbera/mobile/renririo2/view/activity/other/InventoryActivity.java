@@ -121,7 +121,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     private BDLocation bdLocation;
     private AMapLocation aMapLocation;
     // 定位精度不足时使用的缓存位置
-    private static AMapLocation cacheAMapLoaction;
+    private static AMapLocation cacheAMapLocation;
     private AMapLocationClient autoLocationClient; // 持续定位
     private LinkedList<AMapLocation> cacheLocations = new LinkedList<>();
     /**
@@ -397,7 +397,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
     protected void onDestroy() {
 
         InventorySumFragment.clockedImgUrl = "";
-        mHandler.destory();
+        mHandler.destroy();
         EventBus.getDefault().unregister(this);
         stopService(new Intent(this, TimerService.class));
         Constants.taskid = "";
@@ -820,7 +820,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
 
     /**
      * For scan/submit, a fix with latitude 0.0 or accuracy worse than 100 m is replaced by the
-     * last good type-0 fix in cacheAMapLoaction. If no such fix exists, the user is told to
+     * last good type-0 fix in cacheAMapLocation. If no such fix exists, the user is told to
      * improve reception and nothing is saved.
      */
     private void locationNext(CheryEvent.LocationEvent location){
@@ -831,15 +831,15 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 float aMapAccuracy = aMapLocation.getAccuracy();
                 if (aMapLocation.getLatitude() == 0.0 || aMapAccuracy > 100) {
                     // 使用缓存的位置信息
-                    if (cacheAMapLoaction != null) {
+                    if (cacheAMapLocation != null) {
                         bdLocation = new BDLocation();
                         // By convention in this class, coorType carries the address text, not a
                         // coordinate type. insert reads it back as the position string. The radius
                         // is fixed at 40 regardless of the real accuracy.
-                        bdLocation.setCoorType(cacheAMapLoaction.getAddress());
+                        bdLocation.setCoorType(cacheAMapLocation.getAddress());
                         bdLocation.setRadius(40);
-                        bdLocation.setLatitude(cacheAMapLoaction.getLatitude());
-                        bdLocation.setLongitude(cacheAMapLoaction.getLongitude());
+                        bdLocation.setLatitude(cacheAMapLocation.getLatitude());
+                        bdLocation.setLongitude(cacheAMapLocation.getLongitude());
                     } else {
                         dismissLoading();
                         showAlertDialog("gps信号差，请打开网络连接或者wifi开关，提高定位精度重新扫描定位！");
@@ -874,7 +874,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
                 } else {
                     // Only fixes that pass the check above are cached. The field is static, so it
                     // outlives this activity instance and is reused by later instances.
-                    cacheAMapLoaction = location.mAMapLocation;
+                    cacheAMapLocation = location.mAMapLocation;
                 }
             }
     }
@@ -959,7 +959,7 @@ public class InventoryActivity extends BaseActivity implements NetChangeReceiver
         imgList = info.getImgListBase64Json();
         cardnumber = info.getCarNumber();
         Constants.remarkMap.clear();
-        Constants.resonTypeChangedMap.clear();
+        Constants.reasonTypeChangedMap.clear();
         isInputting = false;
         // With no local rows for this task, the handler's list is seeded into the table before
         // locating. insert then finds the row via get(0).

@@ -71,7 +71,7 @@ public class InventoryOperateActivity extends BaseActivity {
         setStatusMargin(mBinding.getRoot());
         mBinding.toolbar.setVisibility(View.VISIBLE);
         //使其在小屏手机上容易被点击
-        DisplayUtils.expendTouchArea(mBinding.ivBack, 50);
+        DisplayUtils.expandTouchArea(mBinding.ivBack, 50);
         mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -104,7 +104,7 @@ public class InventoryVideoMaterialActivity extends BaseActivity {
 
         setStatusMargin(mBinding.getRoot());
         mBinding.toolbar.setVisibility(View.VISIBLE);
-        DisplayUtils.expendTouchArea(mBinding.ivBack, 50);
+        DisplayUtils.expandTouchArea(mBinding.ivBack, 50);
         filelist = new ArrayList<String>();
         mBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
