@@ -720,70 +720,70 @@ public class TimerService {
                                         CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().insert(inventoryInfo);
                                         inventoryInfoList.add(inventoryInfo);
                                     } else {
-                                        InventoryInfo inventoryInfo2 = dbdata.get(0);
+                                        InventoryInfo storedInfo = dbdata.get(0);
                                         InventoryCardInfo.TotalCar totalCar = respon.getTotalCarList().get(i);
                                         // After this reset the car still falls into the last
                                         // branch below, which updates its position again.
-                                        if ((inventoryInfo2.getInventoryStatus().equals("S2") ||
-                                                inventoryInfo2.getInventoryStatus().equals("E2"))
+                                        if ((storedInfo.getInventoryStatus().equals("S2") ||
+                                                storedInfo.getInventoryStatus().equals("E2"))
                                                 && totalCar.getInventoryStatus().equals("U")) {
                                             //本地已上传而平台为未查询时，同步为未查询
-                                            inventoryInfo2.setInventoryStatus("U");
-                                            inventoryInfo2.setAppPosition(respon.getTotalCarList().get(i).getAppPosition());
-                                            inventoryInfo2.setRemark(respon.getTotalCarList().get(i).getRemark());
-                                            inventoryInfo2.setRemarkType(respon.getTotalCarList().get(i).getRemarkType());
-                                            inventoryInfo2.setCheckDate(respon.getTotalCarList().get(i).getCheckDate());
-                                            inventoryInfo2.setLoanName(respon.getTotalCarList().get(i).getCustName());
-                                            inventoryInfo2.setCardType(respon.getTotalCarList().get(i).getCarType());
-                                            inventoryInfo2.setLoanStart(respon.getTotalCarList().get(i).getLoanDate());
-                                            inventoryInfo2.setAppAddress(respon.getTotalCarList().get(i).getAppPosition());
-                                            inventoryInfo2.setLoanFinish(respon.getTotalCarList().get(i).getLoanEndDate());
+                                            storedInfo.setInventoryStatus("U");
+                                            storedInfo.setAppPosition(respon.getTotalCarList().get(i).getAppPosition());
+                                            storedInfo.setRemark(respon.getTotalCarList().get(i).getRemark());
+                                            storedInfo.setRemarkType(respon.getTotalCarList().get(i).getRemarkType());
+                                            storedInfo.setCheckDate(respon.getTotalCarList().get(i).getCheckDate());
+                                            storedInfo.setLoanName(respon.getTotalCarList().get(i).getCustName());
+                                            storedInfo.setCardType(respon.getTotalCarList().get(i).getCarType());
+                                            storedInfo.setLoanStart(respon.getTotalCarList().get(i).getLoanDate());
+                                            storedInfo.setAppAddress(respon.getTotalCarList().get(i).getAppPosition());
+                                            storedInfo.setLoanFinish(respon.getTotalCarList().get(i).getLoanEndDate());
 
-                                            CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(inventoryInfo2);
+                                            CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(storedInfo);
                                         }
                                         // A server status of S2 always wins and overwrites the
                                         // local status and details.
                                         if (totalCar.getInventoryStatus().equals("S2")) {
-                                            inventoryInfo2.setInventoryStatus("S2");
-                                            inventoryInfo2.setAppPosition(respon.getTotalCarList().get(i).getAppPosition());
-                                            inventoryInfo2.setRemark(respon.getTotalCarList().get(i).getRemark());
-                                            inventoryInfo2.setRemarkType(respon.getTotalCarList().get(i).getRemarkType());
-                                            inventoryInfo2.setCheckDate(respon.getTotalCarList().get(i).getCheckDate());
-                                            inventoryInfo2.setLoanName(respon.getTotalCarList().get(i).getCustName());
-                                            inventoryInfo2.setCardType(respon.getTotalCarList().get(i).getCarType());
-                                            inventoryInfo2.setLoanStart(respon.getTotalCarList().get(i).getLoanDate());
-                                            inventoryInfo2.setAppAddress(respon.getTotalCarList().get(i).getAppPosition());
+                                            storedInfo.setInventoryStatus("S2");
+                                            storedInfo.setAppPosition(respon.getTotalCarList().get(i).getAppPosition());
+                                            storedInfo.setRemark(respon.getTotalCarList().get(i).getRemark());
+                                            storedInfo.setRemarkType(respon.getTotalCarList().get(i).getRemarkType());
+                                            storedInfo.setCheckDate(respon.getTotalCarList().get(i).getCheckDate());
+                                            storedInfo.setLoanName(respon.getTotalCarList().get(i).getCustName());
+                                            storedInfo.setCardType(respon.getTotalCarList().get(i).getCarType());
+                                            storedInfo.setLoanStart(respon.getTotalCarList().get(i).getLoanDate());
+                                            storedInfo.setAppAddress(respon.getTotalCarList().get(i).getAppPosition());
 
-                                            inventoryInfo2.setLoanFinish(respon.getTotalCarList().get(i).getLoanEndDate());
+                                            storedInfo.setLoanFinish(respon.getTotalCarList().get(i).getLoanEndDate());
 
-                                            CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(inventoryInfo2);
+                                            CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(storedInfo);
                                         } else if (totalCar.getInventoryStatus().equals("E2")
                                                 || totalCar.getInventoryStatus().equals("E1")) {
                                             //本地为S1或S2时保持不变
-                                            if (!inventoryInfo2.getInventoryStatus().equals("S1") &&
-                                                    !inventoryInfo2.getInventoryStatus().equals("S2")) {
+                                            if (!storedInfo.getInventoryStatus().equals("S1") &&
+                                                    !storedInfo.getInventoryStatus().equals("S2")) {
                                                 // Takes the server's details and drops the local
                                                 // photo paths; the image files themselves stay on
                                                 // disk.
-                                                inventoryInfo2.setAppPosition(respon.getTotalCarList().get(i).getAppPosition());
-                                                inventoryInfo2.setRemark(respon.getTotalCarList().get(i).getRemark());
-                                                inventoryInfo2.setRemarkType(respon.getTotalCarList().get(i).getRemarkType());
-                                                inventoryInfo2.setCheckDate(respon.getTotalCarList().get(i).getCheckDate());
-                                                inventoryInfo2.setLoanName(respon.getTotalCarList().get(i).getCustName());
+                                                storedInfo.setAppPosition(respon.getTotalCarList().get(i).getAppPosition());
+                                                storedInfo.setRemark(respon.getTotalCarList().get(i).getRemark());
+                                                storedInfo.setRemarkType(respon.getTotalCarList().get(i).getRemarkType());
+                                                storedInfo.setCheckDate(respon.getTotalCarList().get(i).getCheckDate());
+                                                storedInfo.setLoanName(respon.getTotalCarList().get(i).getCustName());
 
-                                                inventoryInfo2.setCardType(respon.getTotalCarList().get(i).getCarType());
-                                                inventoryInfo2.setLoanStart(respon.getTotalCarList().get(i).getLoanDate());
-                                                inventoryInfo2.setLoanFinish(respon.getTotalCarList().get(i).getLoanEndDate());
-                                                inventoryInfo2.setAppAddress(respon.getTotalCarList().get(i).getAppPosition());
-                                                inventoryInfo2.setImgListBase64Json(new ArrayList<>());
+                                                storedInfo.setCardType(respon.getTotalCarList().get(i).getCarType());
+                                                storedInfo.setLoanStart(respon.getTotalCarList().get(i).getLoanDate());
+                                                storedInfo.setLoanFinish(respon.getTotalCarList().get(i).getLoanEndDate());
+                                                storedInfo.setAppAddress(respon.getTotalCarList().get(i).getAppPosition());
+                                                storedInfo.setImgListBase64Json(new ArrayList<>());
 
-                                                CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(inventoryInfo2);
+                                                CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(storedInfo);
                                             }
                                         } else {
                                             //只更新位置信息
-                                            inventoryInfo2.setAppPosition(totalCar.getAppPosition());
-                                            inventoryInfo2.setAppAddress(totalCar.getAppPosition());
-                                            CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(inventoryInfo2);
+                                            storedInfo.setAppPosition(totalCar.getAppPosition());
+                                            storedInfo.setAppAddress(totalCar.getAppPosition());
+                                            CheryApplication.getInstance().getDaoSession().getInventoryInfoDao().update(storedInfo);
                                         }
                                     }
                                 }
@@ -803,9 +803,9 @@ public class TimerService {
                                             inventoryInfo.setNotLoanStatus("S");
                                             CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().insert(inventoryInfo);
                                         } else {
-                                            InventoryNoPdInfo inventoryInfo2 = nopddata.get(0);
-                                            inventoryInfo2.setNotLoanStatus("S");
-                                            CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().update(inventoryInfo2);
+                                            InventoryNoPdInfo storedInfo = nopddata.get(0);
+                                            storedInfo.setNotLoanStatus("S");
+                                            CheryApplication.getInstance().getDaoSession().getInventoryNoPdInfoDao().update(storedInfo);
                                         }
                                     }
                                 }
