@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
+import com.welbera.mobile.renririo2.common.constants.Constants;
 import com.welbera.mobile.renririo2.common.utils.DateFormatUtils;
 import com.welbera.mobile.renririo2.core.CheryApplication;
 import com.welbera.mobile.renririo2.core.TimerService;
@@ -88,6 +89,13 @@ public final class InventoryTestSupport {
         ActivityController<InventoryActivity> screen = screen(inventory(host(), "http://127.0.0.1:" + server.port(), "BJD", "PD-1"));
         await("the first sync", () -> InventoryInfoUtils.getInventoryData("T1").size() == 3);
         return screen;
+    }
+
+    /** Sets a one-hour tick and waits for the sync in flight; after it no tick runs during the test. */
+    public static void pausePolling() throws InterruptedException {
+        TimerService.DELAY_TIME = 3600000;
+        Constants.inventoryCardInfo = null;
+        await("the last sync before the long pause", () -> Constants.inventoryCardInfo != null);
     }
 
     /** Runs the main looper (with its clock) until the condition holds, giving background threads real time. */

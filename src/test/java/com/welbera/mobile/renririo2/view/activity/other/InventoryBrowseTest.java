@@ -9,8 +9,6 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
-import com.welbera.mobile.renririo2.common.constants.Constants;
-import com.welbera.mobile.renririo2.core.TimerService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,9 +45,7 @@ public class InventoryBrowseTest {
 
         assertEquals("A区", pickArea(page, 1));
         assertEquals("车辆总数:2辆/VIN00000000000001/VIN00000000000003", shown(page, list));
-        TimerService.DELAY_TIME = 3600000;
-        Constants.inventoryCardInfo = null;
-        await("the last service refresh before the long pause", () -> Constants.inventoryCardInfo != null);
+        pausePolling();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("全部", pickArea(page, 0));
         assertEquals(3, list.getAdapter().getItemCount());

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renririo.offlineinventorylibrary.R;
 import com.welbera.mobile.renririo2.common.constants.Constants;
-import com.welbera.mobile.renririo2.core.TimerService;
 import com.welbera.mobile.renririo2.model.dao.entity.InventoryInfo;
 
 import org.junit.After;
@@ -38,9 +37,7 @@ public class InventorySingleUploadTest {
     @Test
     public void tappingAnS1BadgeUploadsThatCar() throws Exception {
         InventoryActivity activity = openSynced(server = startServer());
-        TimerService.DELAY_TIME = 3600000;
-        Constants.inventoryCardInfo = null;
-        await("the last sync before the long pause", () -> Constants.inventoryCardInfo != null);
+        pausePolling();
         InventoryInfo car = saved(activity, "VIN00000000000001", "S1", "");
 
         click(activity, R.id.rbdata);
@@ -60,9 +57,7 @@ public class InventorySingleUploadTest {
     @Test
     public void anUploadWhileIdleLeavesOnePollingLoop() throws Exception {
         InventoryActivity activity = openSynced(server = startServer());
-        TimerService.DELAY_TIME = 3600000;
-        Constants.inventoryCardInfo = null;
-        await("the last sync before the long pause", () -> Constants.inventoryCardInfo != null);
+        pausePolling();
         InventoryInfo car = saved(activity, "VIN00000000000001", "S1", "");
         assertEquals(1, queuedTicks(activity.timerService.mHandler));
 
@@ -77,14 +72,8 @@ public class InventorySingleUploadTest {
     }
 
     /** Queued ticks once the sync in flight has queued its next one and the count stays put for half a second. */
-    private static int settledTicks(Handler handler) throws Exception {
-        await("the next tick", () -> {
-            try {
-                return queuedTicks(handler) > 0;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+    private static int settledTicks(Handler handler) throws InterruptedException {
+        await("the next tick", () -> queuedTicks(handler) > 0);
         int ticks = queuedTicks(handler);
         for (int still = 0; still < 10; still++) {
             Thread.sleep(50);
@@ -98,15 +87,19 @@ public class InventorySingleUploadTest {
     }
 
     /** Messages queued on the main looper for the polling handler. */
-    private static int queuedTicks(Handler handler) throws Exception {
-        Field head = MessageQueue.class.getDeclaredField("mMessages");
-        Field next = Message.class.getDeclaredField("next");
-        head.setAccessible(true);
-        next.setAccessible(true);
-        int count = 0;
-        for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
-            count += m.getTarget() == handler ? 1 : 0;
+    private static int queuedTicks(Handler handler) {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            Field next = Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            int count = 0;
+            for (Message m = (Message) head.get(Looper.getMainLooper().getQueue()); m != null; m = (Message) next.get(m)) {
+                count += m.getTarget() == handler ? 1 : 0;
+            }
+            return count;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return count;
     }
 }
